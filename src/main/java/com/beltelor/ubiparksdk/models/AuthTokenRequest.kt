@@ -1,0 +1,30 @@
+package com.beltelor.ubiparksdk.models
+
+import com.beltelor.ubiparksdk.BelteLorSDKConfig
+
+/**
+ * Each default calls BelteLorSDKConfig when an instance is built, so a request holds the config
+ * values from that moment. Later config changes need a new request. email is the only field
+ * without a config default.
+ */
+internal data class AuthTokenRequest (
+    var email: String?              =   null,
+    var appId: String?              =   BelteLorSDKConfig.getAppId(),
+    var clientSecret: String?       =   BelteLorSDKConfig.getClientSecret(),
+    var userId: Long?               =   BelteLorSDKConfig.getUserId(),
+    var userToken: String?          =   BelteLorSDKConfig.getUserToken(),
+    var currentLatitude: Double?    =   BelteLorSDKConfig.getCurrentLatitude(),
+    var currentLongitude: Double?   =   BelteLorSDKConfig.getCurrentLongitude(),
+    var appName: String?            =   BelteLorSDKConfig.getAppName(),
+    var appPackageName:String?      =   BelteLorSDKConfig.getAppPackageName(),
+    var appVersion: String?         =   BelteLorSDKConfig.getAppVersion(),
+    var appBuild: String?           =   BelteLorSDKConfig.getAppBuild(),
+    var deviceModel: String?        =   BelteLorSDKConfig.getDeviceModel(),
+    var deviceManufacturer: String? =   BelteLorSDKConfig.getDeviceManufacturer(),
+    var deviceName: String?         =   BelteLorSDKConfig.getDeviceName(),
+    var deviceVersion: String?      =   BelteLorSDKConfig.getDeviceVersion(),
+    var devicePlatform: String?     =   BelteLorSDKConfig.getDevicePlatform(),
+    var deviceIdiom: String?        =   BelteLorSDKConfig.getDeviceIdiom(),
+    var deviceType: String?         =   BelteLorSDKConfig.getDeviceType()
+
+    )

@@ -1,0 +1,30 @@
+package com.beltelor.ubiparksdk.models
+
+import com.beltelor.ubiparksdk.BelteLorSDKConfig
+
+/**
+ * Each default reads BelteLorSDKConfig when the request is constructed, so a request keeps the
+ * values current at that moment and later config changes never reach an existing instance.
+ * Arguments passed explicitly replace their config defaults.
+ */
+data class DetailsRequest(
+    var beaconID: String? = null,
+    var carParkID: Long? = null,
+    var appId: String? = BelteLorSDKConfig.appId,
+    var clientSecret: String? = BelteLorSDKConfig.clientSecret,
+    var userId: Long? = BelteLorSDKConfig.userId,
+    var userToken: String? = BelteLorSDKConfig.userToken,
+    var currentLatitude: Double? = BelteLorSDKConfig.currentLatitude,
+    var currentLongitude: Double? = BelteLorSDKConfig.currentLongitude,
+    var appName: String? = BelteLorSDKConfig.appName,
+    var appPackageName: String? = BelteLorSDKConfig.appPackageName,
+    var appVersion: String? = BelteLorSDKConfig.appVersion,
+    var appBuild: String? = BelteLorSDKConfig.appBuild,
+    var deviceModel: String? = BelteLorSDKConfig.deviceModel,
+    var deviceManufacturer: String? = BelteLorSDKConfig.deviceManufacturer,
+    var deviceName: String? = BelteLorSDKConfig.deviceName,
+    var deviceVersion: String? = BelteLorSDKConfig.deviceVersion,
+    var devicePlatform: String? = BelteLorSDKConfig.devicePlatform,
+    var deviceIdiom: String? = BelteLorSDKConfig.deviceIdiom,
+    var deviceType: String? = BelteLorSDKConfig.deviceType
+)

@@ -1,0 +1,8 @@
+package com.fenrotra.equiemandroid.binding
+
+import android.net.Uri
+
+interface WebViewLinkInterceptor {
+    fun interceptLinkClick(uri: Uri): Boolean
+    fun scrollToAnchorAt(offset: Float)
+}

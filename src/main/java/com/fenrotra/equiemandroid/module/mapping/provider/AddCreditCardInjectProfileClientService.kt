@@ -1,0 +1,26 @@
+package com.fenrotra.equiemandroid.module.mapping.provider
+
+import com.fenrotra.equiemandroid.module.network.api.client.ProfileClientService
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.KoinScopeComponent
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Resolves ProfileClientService from the component's own Koin scope, or from the root scope when
+ * it has none.
+ */
+class AddCreditCardInjectProfileClientService(
+    private val component: KoinComponent,
+    private val qualifier: Qualifier?,
+    private val parameters: ParametersDefinition?,
+) : Function0<ProfileClientService> {
+
+    /**
+     * Every call looks the service up again.
+     */
+    override fun invoke() = when (component) {
+        is KoinScopeComponent -> component.scope
+        else -> component.getKoin().scopeRegistry.rootScope
+    }.get<ProfileClientService>(qualifier, parameters)
+}

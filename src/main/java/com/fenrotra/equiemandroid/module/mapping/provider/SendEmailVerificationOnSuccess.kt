@@ -1,0 +1,14 @@
+package com.fenrotra.equiemandroid.module.mapping.provider
+
+import androidx.lifecycle.MutableLiveData
+
+import com.fenrotra.equiemandroid.module.network.ApiEmptyResponse
+import com.fenrotra.equiemandroid.module.network.ApiResponse
+
+internal class SendEmailVerificationOnSuccess internal constructor(private val result: MutableLiveData<ApiResponse<Boolean>>) : (Boolean?) -> Unit {
+    override operator fun invoke(success: Boolean?) {
+        // A null result becomes ApiEmptyResponse. A non-null value is wrapped as-is, including
+        // false.
+        result.value = success?.let { ApiResponse.create(it) } ?: ApiEmptyResponse()
+    }
+}

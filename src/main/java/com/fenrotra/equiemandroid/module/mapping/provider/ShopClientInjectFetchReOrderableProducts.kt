@@ -1,0 +1,20 @@
+package com.fenrotra.equiemandroid.module.mapping.provider
+
+import com.fenrotra.equiemandroid.module.network.api.client.ShopClientService
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.KoinScopeComponent
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+class ShopClientInjectFetchReOrderableProducts(
+  private val component: KoinComponent,
+  private val qualifier: Qualifier?,
+  private val parameters: (() -> ParametersHolder)?
+) : () -> ShopClientService {
+  override fun invoke(): ShopClientService {
+    // Scope-bound components resolve the client from their own scope; all other components fall
+    // back to the Koin root scope.
+    val scopeHandler = if (component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope
+    return scopeHandler.get(ShopClientService::class, qualifier, parameters)
+  }
+}

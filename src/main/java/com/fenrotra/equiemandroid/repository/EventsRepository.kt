@@ -1,0 +1,35 @@
+package com.fenrotra.equiemandroid.repository
+
+import androidx.lifecycle.LiveData
+import com.fenrotra.equiemandroid.module.mapping.model.AddCommentInput
+import com.fenrotra.equiemandroid.module.mapping.model.CommentResult
+import com.fenrotra.equiemandroid.module.persistence.model.event.Event
+import com.fenrotra.equiemandroid.module.utils.Resource
+import java.util.Date
+
+interface EventsRepository {
+
+    fun loadEvent(eventId: String): LiveData<Resource<Event?>>
+
+    /**
+     * startAt defaults to Date() evaluated at each call, so the current time, and maxItems
+     * defaults to 30.
+     */
+    fun loadEventsFeed(buildingId: String, maxItems: Int = 30, startAt: Date = Date(), forceRefresh: Boolean): LiveData<Resource<List<Event>?>>
+
+    fun toggleLike(eventId: String, buildingId: String, hasLiked: Boolean): LiveData<Resource<Boolean?>>
+
+    /**
+     * Returns nothing to observe. homeFeedMetricName and homeFeedPosition both default to null.
+     */
+    fun trackView(eventId: String, buildingId: String, homeFeedMetricName: String? = null, homeFeedPosition: Int? = null)
+
+    fun toggleRsvp(eventId: String, hasRsvped: Boolean): LiveData<Resource<Event?>>
+
+    /**
+     * maxItems defaults to 30 and cursor defaults to null.
+     */
+    fun loadComments(eventId: String, maxItems: Int = 30, cursor: String? = null): LiveData<Resource<CommentResult?>>
+
+    fun addComment(input: AddCommentInput): LiveData<Resource<CommentResult?>>
+}
