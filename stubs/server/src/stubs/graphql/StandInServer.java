@@ -1,0 +1,129 @@
+/*
+ * Stand-in for the app's two GraphQL servers: the global endpoint (/graphql: log in, refresh, sign up,
+ * password reset, destination search, current destination, change password, delete account) and the
+ * per-building gateway (/gateway/graphql: everything else), plus the signed avatar upload URL
+ * (/avatars/<key>). It binds 127.0.0.1 only, reads Apollo 2 POST bodies {operationName, variables, query},
+ * resolves each root field from the in-memory store and projects the answer onto the query's selections.
+ * A token comes as "Authorization: Bearer <token>"; a request marked "X-Fenrotra-Auth-Required: true"
+ * that needs a user and carries no valid token gets HTTP 401.
+ */
+package stubs.graphql;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Path;
+import java.util.*;
+
+@SuppressWarnings("unchecked")
+public final class StandInServer {
+    private static final Gson GSON = new GsonBuilder().serializeNulls().create();
+    /** Resolvers by root field name, and by operationName where the root field's spelling is open. */
+    private final Map<String, Store.Root> globalRoots = new HashMap<>(), globalOps = new HashMap<>(),
+            roots = new HashMap<>(), ops = new HashMap<>();
+    private final HttpServer http;
+    private final Store store;
+    private final String base;
+
+    private StandInServer(int port, Path seed) throws IOException {
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        base = "http://127.0.0.1:" + http.getAddress().getPort();
+        store = new Store(seed, base);
+        Global.into(globalRoots, globalOps);
+        roots.put("viewer", globalRoots.get("viewer"));
+        Account.into(roots, ops);
+        Content.into(roots, ops);
+        Shop.into(roots, ops);
+        http.createContext("/graphql", ex -> graphql(ex, false));
+        http.createContext("/gateway/graphql", ex -> graphql(ex, true));
+        http.createContext("/avatars/", this::avatar);
+    }
+
+    public static StandInServer start(int port, Path seed) throws IOException {
+        StandInServer s = new StandInServer(port, seed);
+        s.http.start();
+        return s;
+    }
+
+    public String globalUrl() { return base + "/graphql"; }
+
+    public String gatewayUrl() { return base + "/gateway/graphql"; }
+
+    public void stop() { http.stop(0); }
+
+    public static void main(String[] args) throws IOException {
+        StandInServer s = start(Integer.parseInt(args[0]), Path.of(args[1]));
+        System.out.println("Stand-in GraphQL server: global " + s.globalUrl() + ", gateway " + s.gatewayUrl());
+    }
+
+    private void graphql(HttpExchange ex, boolean gateway) throws IOException {
+        try (ex) {
+            if (!ex.getRequestMethod().equals("POST")) { send(ex, 405, error("POST only")); return; }
+            Map<String, Object> body = (Map<String, Object>) Store.norm(
+                    GSON.fromJson(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), Map.class));
+            String opName = (String) body.get("operationName"), auth = ex.getRequestHeaders().getFirst("Authorization");
+            if (auth != null && auth.startsWith("Bearer ")) auth = auth.substring(7).trim();
+            Store.Ctx c = new Store.Ctx(store, auth, opName);
+            try {
+                Gql doc = new Gql((String) body.get("query"));
+                Gql.Op op = doc.op(opName);
+                Object vars = body.get("variables");
+                doc.useVariables(op, vars instanceof Map ? (Map<String, Object>) vars : Map.of());
+                Map<String, Object> data = new LinkedHashMap<>();
+                synchronized (store) {
+                    for (Gql.Sel x : op.sel()) {
+                        if (x.name == null || !doc.included(x)) continue;
+                        if (x.name.equals("__typename")) { data.put(x.key(), op.kind().equals("mutation") ? "Mutation" : "Query"); continue; }
+                        Store.Root r = (gateway ? roots : globalRoots).get(x.name);
+                        if (r == null) r = (gateway ? ops : globalOps).get(c.op);
+                        if (r == null) throw new Gql.Err("Cannot query field \"" + x.name + "\" on the " + (gateway ? "gateway" : "global endpoint"));
+                        String t = Character.toUpperCase(x.name.charAt(0)) + x.name.substring(1);
+                        data.put(x.key(), doc.project(r.get(c, doc.args(x)), x.sel, t));
+                    }
+                }
+                send(ex, 200, Store.obj("data", data));
+            } catch (Store.Unauth u) {
+                boolean required = "true".equalsIgnoreCase(ex.getRequestHeaders().getFirst("X-Fenrotra-Auth-Required"));
+                send(ex, required ? 401 : 200, error(u.getMessage()));
+            } catch (Gql.Err | ClassCastException | NumberFormatException e) {
+                send(ex, 200, error(e.getMessage()));
+            }
+        }
+    }
+
+    /** PUT/POST to the signed URL stores the bytes; GET serves them back (the profile image URL). */
+    private void avatar(HttpExchange ex) throws IOException {
+        try (ex) {
+            String key = ex.getRequestURI().getPath().substring("/avatars/".length()), q = ex.getRequestURI().getQuery();
+            synchronized (store) {
+                if (ex.getRequestMethod().equals("GET")) {
+                    byte[] b = store.uploads.get(key);
+                    if (b == null) { send(ex, 404, error("No such file")); return; }
+                    ex.sendResponseHeaders(200, b.length);
+                    ex.getResponseBody().write(b);
+                } else if (q != null && q.equals("signature=" + store.signed.get(key))) {
+                    store.uploads.put(key, ex.getRequestBody().readAllBytes());
+                    store.signed.remove(key);
+                    ex.sendResponseHeaders(200, -1);
+                } else send(ex, 403, error("Bad or used signature"));
+            }
+        }
+    }
+
+    private static Map<String, Object> error(String message) {
+        return Store.obj("errors", List.of(Store.obj("message", message)), "data", null);
+    }
+
+    private static void send(HttpExchange ex, int status, Object body) throws IOException {
+        byte[] b = GSON.toJson(body).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json");
+        ex.sendResponseHeaders(status, b.length);
+        try (OutputStream o = ex.getResponseBody()) { o.write(b); }
+    }
+}
