@@ -8,176 +8,102 @@ package stubs.graphql;
 import java.util.*;
 import static stubs.graphql.Store.*;
 
-@SuppressWarnings("unchecked")
 final class Content {
     private Content() {}
 
     static void into(Map<String, Root> r, Map<String, Root> ops) {
-        r.put("newsPost", (c, a) -> news(c, c.s.find("news", need(a, "articleId", "uuid", "id"), "news post")));
-        r.put("eventOccurrence", (c, a) -> event(c, c.s.find("events", need(a, "eventId", "uuid", "id"), "event")));
-        r.put("buildingInfoPost", (c, a) -> info(c, c.s.find("buildingInfo", need(a, "articleId", "uuid", "id"), "building information post")));
+        r.put("newsPost", (c, a) -> view(c, c.s.find("news", need(a, "articleId", "uuid", "id"), "news post").get("uuid")));
+        r.put("eventOccurrence", (c, a) -> view(c, c.s.find("events", need(a, "eventId", "uuid", "id"), "event").get("uuid")));
+        r.put("buildingInfoPost", (c, a) -> view(c, c.s.find("buildingInfo", need(a, "articleId", "uuid", "id"), "building information post").get("uuid")));
         r.put("contentFeed", (c, a) -> {
-            Object term = arg(a, "term", "search", "query");
+            Object term = arg(a, "term", "search", "query"), cat = arg(a, "categoryId", "categoryUuid");
             if (term != null || c.op.startsWith("Search")) return conn(search(c, Objects.toString(term, "")), a);
-            List<Object> out = new ArrayList<>();
-            if (c.op.contains("BuildingInfo") || arg(a, "categoryId", "categoryUuid") != null) {
-                Object cat = arg(a, "categoryId", "categoryUuid");
-                for (Map<String, Object> b : c.s.list("buildingInfo")) if (cat == null || cat.equals(b.get("category"))) out.add(info(c, b));
-                return conn(out, a);
-            }
-            out.addAll(newsList(c));
-            for (Map<String, Object> e : c.s.list("events")) if (num(e.get("endDate")) > now()) out.add(event(c, e));
-            out.sort(Comparator.comparingLong(x -> -date(x)));
-            return conn(out, a);
+            if (cat == null && !c.op.contains("BuildingInfo")) return conn(posts(c), a);
+            return conn(c.s.list("buildingInfo").stream().filter(b -> cat == null || cat.equals(b.get("category"))).map(b -> view(c, b.get("uuid"))).toList(), a);
         });
-        r.put("newsContentFeed", (c, a) -> conn(newsList(c), a));
-        r.put("upcomingEventsContentFeed", (c, a) -> {
-            List<Object> out = new ArrayList<>();
-            for (Map<String, Object> e : c.s.list("events")) if (num(e.get("endDate")) > now()) out.add(event(c, e));
-            out.sort(Comparator.comparingLong(x -> num(((Map<String, Object>) x).get("startDate"))));
-            return conn(out, a);
-        });
+        r.put("newsContentFeed", (c, a) -> conn(posts(c).stream().filter(x -> "NewsPost".equals(x.get("__typename"))).toList(), a));
+        r.put("upcomingEventsContentFeed", (c, a) -> conn(posts(c).stream().filter(x -> "Occurrence".equals(x.get("__typename")))
+                .sorted(Comparator.comparingLong(x -> num(x.get("startDate")))).toList(), a));
         r.put("curatedFeed", (c, a) -> {
-            Map<String, Object> feeds = (Map<String, Object>) c.s.db.get("curated");
-            Object ids = feeds.get(str(a, "id", "uuid"));
-            return conn(refs(c, (List<Object>) (ids != null ? ids : feeds.values().iterator().next())), a);
+            var feeds = m(c.s.db.get("curated"));
+            return conn(refs(c, feeds.getOrDefault(str(a, "id", "uuid"), feeds.values().iterator().next())), a);
         });
-        r.put("forMeContentFeed", (c, a) -> conn(refs(c, (List<Object>) c.s.db.get("forMe")), a));
-        Root featured = (c, a) -> {
-            List<Object> out = new ArrayList<>();
-            for (Object x : posts(c)) if (yes(((Map<String, Object>) x).get("featured"))) out.add(x);
-            return conn(out, a);
-        };
-        for (String n : List.of("featuredFeed", "featuredContentFeed", "featuredContent")) r.put(n, featured);
-        ops.put("FeaturedFeedQuery", featured);
-        Root trending = (c, a) -> {
-            List<Object> out = posts(c);
-            out.sort(Comparator.comparingLong(x -> -score(c.s, (Map<String, Object>) x)));
+        r.put("forMeContentFeed", (c, a) -> conn(refs(c, c.s.db.get("forMe")), a));
+        reg(r, ops, "featuredFeed featuredContentFeed featuredContent", "FeaturedFeedQuery",
+                (c, a) -> conn(posts(c).stream().filter(x -> yes(x.get("featured"))).toList(), a));
+        reg(r, ops, "trendingFeed trendingContentFeed trendingContent", "TrendingFeedQuery", (c, a) -> {
             Object max = arg(a, "maxItems", "first", "limit");
-            return conn(out.subList(0, max == null ? out.size() : (int) Math.min(out.size(), num(max))), Map.of());
-        };
-        for (String n : List.of("trendingFeed", "trendingContentFeed", "trendingContent")) r.put(n, trending);
-        ops.put("TrendingFeedQuery", trending);
-        Root like = (c, a) -> {
+            return conn(posts(c).stream().sorted(Comparator.comparingLong(x -> -score(c.s, x))).limit(max == null ? 99 : num(max)).toList(), Map.of());
+        });
+        reg(r, ops, "like likeContent", "LikeMutation", (c, a) -> {
+            var likes = ids(c.user(), "likes");
             String id = content(c, a);
-            List<Object> likes = ids(c.user(), "likes");
             return likes.contains(id) || likes.add(id);
-        }, unlike = (c, a) -> ids(c.user(), "likes").remove(content(c, a));
-        for (String n : List.of("like", "likeContent")) r.put(n, like);
-        for (String n : List.of("unlike", "unlikeContent")) r.put(n, unlike);
-        ops.put("LikeMutation", like);
-        ops.put("UnLikeMutation", unlike);
+        });
+        reg(r, ops, "unlike unlikeContent", "UnLikeMutation", (c, a) -> ids(c.user(), "likes").remove(content(c, a)));
         r.put("addRsvpV2", Content::rsvp);
-        Root cancel = (c, a) -> {
-            Map<String, Object> e = c.s.find("events", need(a, "eventId", "uuid", "occurrenceUuid"), "event");
-            return ids(c.user(), "rsvps").remove(e.get("uuid"));
-        };
-        for (String n : List.of("cancelRsvp", "removeRsvp", "cancelRsvpV2")) r.put(n, cancel);
-        ops.put("CancelEventRsvpMutation", cancel);
+        reg(r, ops, "cancelRsvp removeRsvp cancelRsvpV2", "CancelEventRsvpMutation",
+                (c, a) -> ids(c.user(), "rsvps").remove(c.s.find("events", need(a, "eventId", "uuid", "occurrenceUuid"), "event").get("uuid")));
         r.put("commentsForContent", (c, a) -> {
-            String content = content(c, a), me = (String) c.user().get("uuid");
-            List<Object> out = new ArrayList<>();
-            for (Map<String, Object> m : c.s.list("comments"))
-                if (content.equals(m.get("contentId")) && m.get("parentId") == null && !ids(m, "reportedBy").contains(me)) out.add(comment(c, m, true));
-            out.sort(Comparator.comparingLong(x -> -num(((Map<String, Object>) x).get("created"))));
-            return conn(out, a);
+            String content = content(c, a);
+            Object me = c.user().get("uuid");
+            return conn(c.s.list("comments").stream().filter(x -> content.equals(x.get("contentId")) && x.get("parentId") == null && !ids(x, "reportedBy").contains(me))
+                    .sorted(Comparator.comparingLong(x -> -num(x.get("created")))).map(x -> comment(c, x, true)).toList(), a);
         });
         r.put("addComment", Content::addComment);
         r.put("reportComment", (c, a) -> {
-            Map<String, Object> m = c.s.find("comments", need(a, "commentUuid", "commentId"), "comment");
-            List<Object> by = ids(m, "reportedBy");
+            var by = ids(c.s.find("comments", need(a, "commentUuid", "commentId"), "comment"), "reportedBy");
             return by.contains(c.user().get("uuid")) || by.add(c.user().get("uuid"));
         });
         r.put("quickLinks", (c, a) -> c.s.list("quickLinks"));
         r.put("feedbackFeed", (c, a) -> {
-            List<Object> out = new ArrayList<>();
-            for (Map<String, Object> f : c.s.list("feedback")) if (!answered(c, f.get("uuid"))) out.add(f);
-            return conn(out, a);
+            Object me = c.user().get("uuid");
+            return conn(c.s.list("feedback").stream().filter(f -> c.s.list("feedbackResponses").stream()
+                    .noneMatch(x -> x.get("feedbackUuid").equals(f.get("uuid")) && x.get("userId").equals(me))).toList(), a);
         });
         r.put("upsertFeedbackQuestionResponse", (c, a) -> {
-            Object feedback = c.s.find("feedback", need(a, "feedbackUuid"), "feedback question").get("uuid");
-            Object uuid = Objects.requireNonNullElse(arg(a, "uuid"), id());
+            Object feedback = c.s.find("feedback", need(a, "feedbackUuid"), "feedback question").get("uuid"), uuid = Objects.requireNonNullElse(arg(a, "uuid"), id());
             c.s.list("feedbackResponses").removeIf(x -> x.get("uuid").equals(uuid));
-            c.s.list("feedbackResponses").add(obj("uuid", uuid, "feedbackUuid", feedback, "userId", c.user().get("uuid"),
-                    "response", arg(a, "response"), "comment", arg(a, "comment"), "dismissed", yes(arg(a, "dismissed"))));
+            c.s.list("feedbackResponses").add(obj("uuid", uuid, "feedbackUuid", feedback, "userId", c.user().get("uuid"), "response", arg(a, "response"),
+                    "comment", arg(a, "comment"), "dismissed", yes(arg(a, "dismissed"))));
             return obj("__typename", "FeedbackQuestionResponse", "uuid", uuid);
         });
     }
 
-    // ---- views ----
-    static Map<String, Object> news(Ctx c, Map<String, Object> n) {
-        Map<String, Object> v = post(c, n);
-        v.put("__typename", "NewsPost");
-        return v;
+    /** Any piece of content by id, as the signed-in user sees it. */
+    static Map<String, Object> view(Ctx c, Object id) {
+        for (String t : List.of("news:NewsPost", "events:Occurrence", "buildingInfo:BuildingInfoPost")) {
+            var x = c.s.findOrNull(t.split(":")[0], id);
+            if (x == null) continue;
+            var u = c.user();
+            var v = copy(x);
+            Object cap = x.get("capacity");
+            long going = c.s.list("users").stream().filter(y -> ids(y, "rsvps").contains(id)).count();
+            v.putAll(obj("__typename", t.split(":")[1], "likedByMe", ids(u, "likes").contains(id), "comments", obj("__typename", "CommentConnection", "totalCount", comments(c.s, id)),
+                    "hasCapacity", cap == null || going < num(cap), "pastEvent", num(x.get("endDate")) < now(), "rsvpedByMe", ids(u, "rsvps").contains(id)));
+            return v;
+        }
+        var p = c.s.findOrNull("products", id);
+        if (p != null) return Shop.product(c, p);
+        return Shop.vendor(c, c.s.find("vendors", id, "content"));
     }
 
-    static Map<String, Object> event(Ctx c, Map<String, Object> e) {
-        Map<String, Object> v = post(c, e);
-        Object id = e.get("uuid"), cap = e.get("capacity");
-        long going = c.s.list("users").stream().filter(u -> ids(u, "rsvps").contains(id)).count();
-        v.put("__typename", "Occurrence");
-        v.put("hasCapacity", cap == null || going < num(cap));
-        v.put("pastEvent", num(e.get("endDate")) < now());
-        v.put("rsvpedByMe", ids(c.user(), "rsvps").contains(id));
-        return v;
-    }
-
-    static Map<String, Object> info(Ctx c, Map<String, Object> b) {
-        Map<String, Object> v = post(c, b);
-        v.put("__typename", "BuildingInfoPost");
-        return v;
-    }
-
-    private static Map<String, Object> post(Ctx c, Map<String, Object> p) {
-        Map<String, Object> v = copy(p);
-        v.put("likedByMe", ids(c.user(), "likes").contains(p.get("uuid")));
-        v.put("comments", obj("__typename", "CommentConnection", "totalCount", comments(c.s, p.get("uuid"))));
-        return v;
-    }
-
-    private static long comments(Store s, Object content) {
-        return s.list("comments").stream().filter(m -> content.equals(m.get("contentId"))).count();
-    }
+    private static long comments(Store s, Object content) { return s.list("comments").stream().filter(m -> content.equals(m.get("contentId"))).count(); }
 
     private static long score(Store s, Map<String, Object> p) {
-        Object id = p.get("uuid");
-        return num(p.get("likes")) + comments(s, id) + s.list("users").stream().filter(u -> ids(u, "likes").contains(id)).count();
+        return num(p.get("likes")) + comments(s, p.get("uuid")) + s.list("users").stream().filter(u -> ids(u, "likes").contains(p.get("uuid"))).count();
     }
 
-    private static long date(Object x) {
-        Map<String, Object> m = (Map<String, Object>) x;
-        return num(m.containsKey("publishDate") ? m.get("publishDate") : ((Map<String, Object>) m.get("eventPost")).get("publishDate"));
-    }
-
-    private static List<Object> newsList(Ctx c) {
-        List<Object> out = new ArrayList<>();
-        for (Map<String, Object> n : c.s.list("news")) if (num(n.get("publishDate")) <= now()) out.add(news(c, n));
-        out.sort(Comparator.comparingLong(x -> -date(x)));
+    /** Published news and events not over, newest first (events by their post's date). */
+    private static List<Map<String, Object>> posts(Ctx c) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (var n : c.s.list("news")) if (num(n.get("publishDate")) <= now()) out.add(view(c, n.get("uuid")));
+        for (var e : c.s.list("events")) if (num(e.get("endDate")) > now()) out.add(view(c, e.get("uuid")));
+        out.sort(Comparator.comparingLong(x -> -num(x.containsKey("publishDate") ? x.get("publishDate") : at(x, "eventPost", "publishDate"))));
         return out;
     }
 
-    private static List<Object> posts(Ctx c) {
-        List<Object> out = newsList(c);
-        for (Map<String, Object> e : c.s.list("events")) if (num(e.get("endDate")) > now()) out.add(event(c, e));
-        return out;
-    }
-
-    /** Any piece of content by id, as its view. */
-    static Map<String, Object> view(Ctx c, Object id) {
-        Map<String, Object> x;
-        if ((x = c.s.findOrNull("news", id)) != null) return news(c, x);
-        if ((x = c.s.findOrNull("events", id)) != null) return event(c, x);
-        if ((x = c.s.findOrNull("buildingInfo", id)) != null) return info(c, x);
-        if ((x = c.s.findOrNull("products", id)) != null) return Shop.product(c, x);
-        if ((x = c.s.findOrNull("vendors", id)) != null) return Shop.vendor(c, x);
-        throw new Gql.Err("Unknown content id: " + id);
-    }
-
-    private static List<Object> refs(Ctx c, List<Object> ids) {
-        List<Object> out = new ArrayList<>();
-        for (Object id : ids) out.add(view(c, id));
-        return out;
-    }
+    private static List<Object> refs(Ctx c, Object ids) { return ((List<?>) ids).stream().map(id -> (Object) view(c, id)).toList(); }
 
     private static String content(Ctx c, Map<String, Object> a) {
         String id = need(a, "contentId", "contentUuid", "uuid");
@@ -188,59 +114,41 @@ final class Content {
     private static List<Object> search(Ctx c, String term) {
         String t = term.trim().toLowerCase();
         List<Object> out = new ArrayList<>();
-        if (t.isEmpty()) return out;
         for (String table : List.of("news", "events", "buildingInfo", "vendors", "products"))
-            for (Map<String, Object> x : c.s.list(table))
-                if ((x.get("title") + " " + x.get("name") + " " + x.get("excerpt")).toLowerCase().contains(t)) out.add(view(c, x.get("uuid")));
+            for (var x : c.s.list(table))
+                if (!t.isEmpty() && (x.get("title") + " " + x.get("name") + " " + x.get("excerpt")).toLowerCase().contains(t)) out.add(view(c, x.get("uuid")));
         return out;
     }
 
-    private static boolean answered(Ctx c, Object feedback) {
-        Object me = c.user().get("uuid");
-        return c.s.list("feedbackResponses").stream().anyMatch(x -> x.get("feedbackUuid").equals(feedback) && x.get("userId").equals(me));
-    }
-
-    // ---- RSVP and comments ----
     private static Object rsvp(Ctx c, Map<String, Object> a) {
-        Map<String, Object> e = c.s.find("events", need(a, "eventId", "uuid", "occurrenceUuid"), "event"), v = event(c, e);
-        String reason = !yes(e.get("isRsvpEnabled")) ? "RSVP is not open for this event"
-                : yes(v.get("pastEvent")) ? "The event is over"
-                : yes(v.get("rsvpedByMe")) ? "You are already going"
-                : !yes(v.get("hasCapacity")) ? "The event is full"
-                : yes(e.get("hasRsvpTerms")) && !yes(arg(a, "acceptTerms")) ? "The event's terms must be accepted" : null;
-        if (reason != null) return obj("__typename", "RsvpFailure", "reason", reason);
-        ids(c.user(), "rsvps").add(e.get("uuid"));
+        var v = view(c, c.s.find("events", need(a, "eventId", "uuid", "occurrenceUuid"), "event").get("uuid"));
+        String why = !yes(v.get("isRsvpEnabled")) ? "RSVP is not open for this event" : yes(v.get("pastEvent")) ? "The event is over"
+                : yes(v.get("rsvpedByMe")) ? "You are already going" : !yes(v.get("hasCapacity")) ? "The event is full"
+                : yes(v.get("hasRsvpTerms")) && !yes(arg(a, "acceptTerms")) ? "The event's terms must be accepted" : null;
+        if (why != null) return obj("__typename", "RsvpFailure", "reason", why);
+        ids(c.user(), "rsvps").add(v.get("uuid"));
         return obj("__typename", "RsvpSuccess", "success", true);
     }
 
-    static Map<String, Object> comment(Ctx c, Map<String, Object> m, boolean replies) {
-        Map<String, Object> v = obj("__typename", "Comment", "uuid", m.get("uuid"), "body", m.get("body"), "created", m.get("created"),
-                "author", Account.person(c.s.findOrNull("users", m.get("authorId"))),
-                "parent", m.get("parentId") == null ? null : obj("__typename", "Comment", "uuid", m.get("parentId")));
-        if (replies) {
-            List<Object> out = new ArrayList<>();
-            for (Map<String, Object> x : c.s.list("comments")) if (m.get("uuid").equals(x.get("parentId"))) out.add(comment(c, x, false));
-            out.sort(Comparator.comparingLong(x -> num(((Map<String, Object>) x).get("created"))));
-            v.put("comments", out);
-        }
+    private static Map<String, Object> comment(Ctx c, Map<String, Object> x, boolean replies) {
+        var v = obj("__typename", "Comment", "uuid", x.get("uuid"), "body", x.get("body"), "created", x.get("created"),
+                "author", Account.person(c.s.findOrNull("users", x.get("authorId"))), "parent", x.get("parentId") == null ? null : obj("__typename", "Comment", "uuid", x.get("parentId")));
+        if (replies) v.put("comments", c.s.list("comments").stream().filter(y -> x.get("uuid").equals(y.get("parentId")))
+                .sorted(Comparator.comparingLong(y -> num(y.get("created")))).map(y -> comment(c, y, false)).toList());
         return v;
     }
 
     private static Object addComment(Ctx c, Map<String, Object> a) {
         String content = content(c, a), body = Objects.toString(arg(a, "comment", "body"), "").trim();
-        Map<String, Object> perms = (Map<String, Object>) c.site().get("permissions"), parent = null;
-        if (!yes(perms.get("writeComments"))) throw new Gql.Err("Comments are closed at this building");
-        if (body.isEmpty()) throw new Gql.Err("A comment can't be empty");
         Object parentId = arg(a, "parentId", "parentUuid");
-        if (parentId != null) {
-            parent = c.s.find("comments", parentId, "comment");
-            if (parent.get("parentId") != null) parent = c.s.find("comments", parent.get("parentId"), "comment");
-            if (!content.equals(parent.get("contentId"))) throw new Gql.Err("The comment belongs to other content");
-        }
-        Map<String, Object> m = obj("uuid", id(), "contentId", content, "parentId", parent == null ? null : parent.get("uuid"),
-                "body", body, "created", now(), "authorId", c.user().get("uuid"));
-        c.s.list("comments").add(m);
-        return obj("__typename", "AddCommentResponse", "comment", comment(c, m, parent == null),
-                "parent", parent == null ? null : comment(c, parent, true), "contentCommentCount", comments(c.s, content));
+        var parent = parentId == null ? null : c.s.find("comments", parentId, "comment");
+        if (parent != null && parent.get("parentId") != null) parent = c.s.find("comments", parent.get("parentId"), "comment");
+        if (!yes(at(c.site(), "permissions", "writeComments"))) throw new Gql.Err("Comments are closed at this building");
+        if (body.isEmpty()) throw new Gql.Err("A comment can't be empty");
+        if (parent != null && !content.equals(parent.get("contentId"))) throw new Gql.Err("The comment belongs to other content");
+        var x = obj("uuid", id(), "contentId", content, "parentId", parent == null ? null : parent.get("uuid"), "body", body, "created", now(), "authorId", c.user().get("uuid"));
+        c.s.list("comments").add(x);
+        return obj("__typename", "AddCommentResponse", "comment", comment(c, x, parent == null), "parent", parent == null ? null : comment(c, parent, true),
+                "contentCommentCount", comments(c.s, content));
     }
 }

@@ -1,16 +1,16 @@
 /*
- * Stand-in for the app's GraphQL servers (global endpoint and per-building gateway): a small reader of
- * the GraphQL documents the app's Apollo 2 operations send (fields, aliases, arguments, variables,
- * @include/@skip, named and inline fragments) and the projector that keeps, from a computed answer,
- * just the fields the document selects.
+ * Stand-in for the app's GraphQL servers: a small reader of the documents the app's Apollo 2 operations
+ * send (fields, aliases, arguments, variables, @include/@skip, named and inline fragments) and the
+ * projector that keeps, from a computed answer, just the fields the document selects.
  */
 package stubs.graphql;
 
 import java.util.*;
+import java.util.regex.Pattern;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
 final class Gql {
-    /** A field value computed from the field's arguments (merged over the operation variables). */
+    /** A field computed from its arguments (laid over the operation variables). */
     interface Fn { Object get(Map<String, Object> args); }
 
     record Var(String name) {}
@@ -27,19 +27,9 @@ final class Gql {
 
     static final class Err extends RuntimeException { Err(String m) { super(m); } }
 
-    /** Types that are members of a union/interface the app tells apart; any other condition matches all. */
-    static final Set<String> CONCRETE = Set.of("NewsEdge", "EventOccurrenceEdge", "BuildingInfoEdge",
-            "PlainProductContentEdge", "BookableProductContentEdge", "DealContentEdge", "SubscriptionProductContentEdge",
-            "VendorContentEdge", "DealVendorContentEdge", "NewsPost", "Occurrence", "BuildingInfoPost", "PlainProduct",
-            "BookableProduct", "SubscriptionProduct", "Deal", "ParkingProduct", "Vendor", "DealVendor", "Session",
-            "PossibleSession", "CheckoutSuccessV2", "CheckoutFailureV2", "RsvpSuccess", "RsvpFailure",
-            "OtpChallengeSuccess", "OtpChallengeFailure", "OtpChallengeRespondSuccess", "OtpChallengeRespondFailure",
-            "SuccessfulRegistrationV2Response", "FailedRegistrationV2Response", "SuccessfulDeactivateUserResponse",
-            "FailedDeactivateUserResponse", "GallagherMobileCredentialInviteSuccess", "GallagherMobileCredentialInviteFailure",
-            "OpenpathUserOptInSuccess", "OpenpathUserOptInFailure", "SwiftconnectUserTokenSuccess",
-            "SwiftconnectUserTokenFailure", "BeltelorUserActivated", "BeltelorUserDeactivated",
-            "BeltelorStatusChangeFailure", "EventHistoryV2", "OrderHistoryV2", "SessionHistoryV2", "SubscriptionHistoryV2",
-            "SwiftConnectHidSdk", "AndroidSdk", "IosSdk", "BookingCart", "Cart");
+    /** Types the app tells apart by __typename (union members); a condition on any other type matches any object. */
+    private static final Pattern CONCRETE = Pattern.compile("\\w+(Edge|Success|SuccessV2|Failure|FailureV2|Response|Activated|"
+            + "Deactivated|HistoryV2|Sdk|Product|Session)|(Deal)?Vendor|Deal|NewsPost|BuildingInfoPost|Occurrence|(Booking)?Cart");
 
     final Map<String, Frag> frags = new HashMap<>();
     final List<Op> ops = new ArrayList<>();
@@ -55,25 +45,23 @@ final class Gql {
             String kw = name();
             if (kw.equals("fragment")) {
                 String n = name();
-                name(); // "on"
+                name();
                 String t = name();
                 dirs(new Sel());
                 frags.put(n, new Frag(t, selSet()));
-            } else {
-                String n = at('(') || at('{') || at('@') ? null : name();
-                Map<String, Object> defaults = new HashMap<>();
-                if (eat('(')) {
-                    while (!eat(')')) {
-                        eat('$');
-                        String v = name();
-                        eat(':');
-                        type();
-                        if (eat('=')) defaults.put(v, value());
-                    }
-                }
-                dirs(new Sel());
-                ops.add(new Op(kw, n, defaults, selSet()));
+                continue;
             }
+            String n = at('(') || at('{') || at('@') ? null : name();
+            Map<String, Object> defaults = new HashMap<>();
+            if (eat('(')) while (!eat(')')) {
+                eat('$');
+                String v = name();
+                expect(':');
+                type();
+                if (eat('=')) defaults.put(v, value());
+            }
+            dirs(new Sel());
+            ops.add(new Op(kw, n, defaults, selSet()));
         }
     }
 
@@ -124,9 +112,11 @@ final class Gql {
         if (s.startsWith("...", p)) {
             p += 3;
             skip();
-            if (at('{') || at('@')) { dirs(x); x.sel = selSet(); return x; }
-            String n = name();
-            if (n.equals("on")) { x.on = name(); dirs(x); x.sel = selSet(); } else { x.spread = n; dirs(x); }
+            String n = at('{') || at('@') ? "on" : name();
+            if (!n.equals("on")) x.spread = n;
+            else if (!at('{') && !at('@')) x.on = name();
+            dirs(x);
+            if (x.spread == null) x.sel = selSet();
             return x;
         }
         x.name = name();
@@ -166,8 +156,7 @@ final class Gql {
         }
         if (at('"')) {
             StringBuilder b = new StringBuilder();
-            p++;
-            while (s.charAt(p) != '"') {
+            for (p++; s.charAt(p) != '"'; ) {
                 char c = s.charAt(p++);
                 if (c == '\\') {
                     c = s.charAt(p++);
@@ -205,22 +194,18 @@ final class Gql {
         vars.putAll(v);
     }
 
-    Object eval(Object raw) {
+    private Object eval(Object raw) {
         if (raw instanceof Var v) return vars.get(v.name);
         if (raw instanceof Map m) {
             Map<String, Object> out = new LinkedHashMap<>();
             m.forEach((k, x) -> out.put((String) k, eval(x)));
             return out;
         }
-        if (raw instanceof List l) {
-            List<Object> out = new ArrayList<>();
-            for (Object x : l) out.add(eval(x));
-            return out;
-        }
+        if (raw instanceof List l) return l.stream().map(this::eval).toList();
         return raw;
     }
 
-    /** Field arguments evaluated, laid over the operation variables (arguments win). */
+    /** The field's arguments, laid over the operation variables. */
     Map<String, Object> args(Sel x) {
         Map<String, Object> a = new HashMap<>(vars);
         a.putAll((Map<String, Object>) eval(x.args));
@@ -229,40 +214,29 @@ final class Gql {
 
     boolean included(Sel x) {
         Map<String, Object> inc = x.dirs.get("include"), skp = x.dirs.get("skip");
-        if (inc != null && !Boolean.TRUE.equals(eval(inc.get("if")))) return false;
-        return skp == null || !Boolean.TRUE.equals(eval(skp.get("if")));
+        return (inc == null || Boolean.TRUE.equals(eval(inc.get("if")))) && (skp == null || !Boolean.TRUE.equals(eval(skp.get("if"))));
     }
 
-    /**
-     * A condition naming a type the app tells apart must equal the object's type; any other condition
-     * (an interface, or a type this reader doesn't know) matches when both sides agree on being a failure.
-     */
-    static boolean matches(String on, String type) {
-        if (on == null || on.equals(type)) return true;
-        return !CONCRETE.contains(on) && fail(on) == fail(type);
-    }
+    private static boolean concrete(String t) { return CONCRETE.matcher(t).matches(); }
 
     private static boolean fail(String t) { return t.contains("Fail") || t.contains("Error"); }
 
-    static boolean selects(List<Sel> sel, String field) {
-        for (Sel x : sel) if (field.equals(x.name)) return true;
-        return false;
+    /** A condition on a told-apart type must name the object's type; another matches when both agree on being a failure. */
+    static boolean matches(String on, String type) {
+        return on == null || on.equals(type) || !concrete(on) && fail(on) == fail(type);
     }
 
     Object project(Object v, List<Sel> sel, String dflt) {
         if (v == null) return null;
         if (sel.isEmpty()) return leaf(v);
         if (v instanceof List l) {
-            if (selects(sel, "edges") && !(!l.isEmpty() && l.get(0) instanceof Map m && m.containsKey("node")))
+            if (sel.stream().anyMatch(x -> "edges".equals(x.name)) && !(!l.isEmpty() && l.get(0) instanceof Map m && m.containsKey("node")))
                 return project(Store.conn(l, Map.of()), sel, dflt);
-            List<Object> out = new ArrayList<>();
-            for (Object o : l) out.add(project(o, sel, dflt));
-            return out;
+            return l.stream().map(o -> project(o, sel, dflt)).toList();
         }
         if (!(v instanceof Map)) v = Store.obj("__typename", dflt, "success", v);
         Map<String, Object> m = (Map<String, Object>) v, out = new LinkedHashMap<>();
-        Object t = m.get("__typename");
-        collect(m, t != null ? t.toString() : dflt, sel, out);
+        collect(m, Objects.toString(m.get("__typename"), dflt), sel, out);
         return out;
     }
 
@@ -275,7 +249,7 @@ final class Gql {
                 if (f == null) throw new Err("Unknown fragment " + x.spread);
                 if (!matches(f.on, type)) continue;
                 // Apollo reads a fragment only when __typename names its type: a plain object takes the fragment's type.
-                if (f.on != null && !CONCRETE.contains(type)) out.put("__typename", f.on);
+                if (f.on != null && !concrete(type)) out.put("__typename", f.on);
                 collect(m, type, f.sel, out);
             } else if (!x.name.equals("__typename")) {
                 Object val = m.get(x.name);
@@ -286,13 +260,10 @@ final class Gql {
         }
     }
 
+    /** A scalar asked of an object (an answer one caller reads as Boolean, another as an object): its success or uuid. */
     private static Object leaf(Object v) {
         if (v instanceof Map m) return m.containsKey("success") ? m.get("success") : m.get("uuid");
-        if (v instanceof List l) {
-            List<Object> out = new ArrayList<>();
-            for (Object o : l) out.add(leaf(o));
-            return out;
-        }
+        if (v instanceof List l) return l.stream().map(Gql::leaf).toList();
         return v;
     }
 
@@ -302,8 +273,9 @@ final class Gql {
             return ma;
         }
         if (a instanceof List la && b instanceof List lb && la.size() == lb.size()) {
-            for (int i = 0; i < la.size(); i++) la.set(i, merge(la.get(i), lb.get(i)));
-            return la;
+            List<Object> out = new ArrayList<>();
+            for (int i = 0; i < la.size(); i++) out.add(merge(la.get(i), lb.get(i)));
+            return out;
         }
         return b;
     }

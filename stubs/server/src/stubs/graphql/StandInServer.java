@@ -1,11 +1,11 @@
 /*
  * Stand-in for the app's two GraphQL servers: the global endpoint (/graphql: log in, refresh, sign up,
  * password reset, destination search, current destination, change password, delete account) and the
- * per-building gateway (/gateway/graphql: everything else), plus the signed avatar upload URL
- * (/avatars/<key>). It binds 127.0.0.1 only, reads Apollo 2 POST bodies {operationName, variables, query},
- * resolves each root field from the in-memory store and projects the answer onto the query's selections.
- * A token comes as "Authorization: Bearer <token>"; a request marked "X-Fenrotra-Auth-Required: true"
- * that needs a user and carries no valid token gets HTTP 401.
+ * per-building gateway (/gateway/graphql: all else), plus the signed avatar upload URL (/avatars/<key>).
+ * It binds 127.0.0.1 only, takes Apollo 2 POST bodies {operationName, variables, query}, resolves each
+ * root field (or, for an unknown root field, the operation name) from the store and projects the answer
+ * onto the query's selections. The token comes as "Authorization: Bearer <token>"; a request marked
+ * "X-Fenrotra-Auth-Required: true" that needs a user and carries no valid token gets HTTP 401.
  */
 package stubs.graphql;
 
@@ -14,19 +14,16 @@ import com.google.gson.GsonBuilder;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
-import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.util.*;
 
-@SuppressWarnings("unchecked")
 public final class StandInServer {
     private static final Gson GSON = new GsonBuilder().serializeNulls().create();
-    /** Resolvers by root field name, and by operationName where the root field's spelling is open. */
-    private final Map<String, Store.Root> globalRoots = new HashMap<>(), globalOps = new HashMap<>(),
-            roots = new HashMap<>(), ops = new HashMap<>();
+
+    private final Map<String, Store.Root> globalRoots = new HashMap<>(), globalOps = new HashMap<>(), roots = new HashMap<>(), ops = new HashMap<>();
     private final HttpServer http;
     private final Store store;
     private final String base;
@@ -40,8 +37,8 @@ public final class StandInServer {
         Account.into(roots, ops);
         Content.into(roots, ops);
         Shop.into(roots, ops);
-        http.createContext("/graphql", ex -> graphql(ex, false));
-        http.createContext("/gateway/graphql", ex -> graphql(ex, true));
+        http.createContext("/graphql", ex -> graphql(ex, globalRoots, globalOps));
+        http.createContext("/gateway/graphql", ex -> graphql(ex, roots, ops));
         http.createContext("/avatars/", this::avatar);
     }
 
@@ -62,57 +59,49 @@ public final class StandInServer {
         System.out.println("Stand-in GraphQL server: global " + s.globalUrl() + ", gateway " + s.gatewayUrl());
     }
 
-    private void graphql(HttpExchange ex, boolean gateway) throws IOException {
-        try (ex) {
-            if (!ex.getRequestMethod().equals("POST")) { send(ex, 405, error("POST only")); return; }
-            Map<String, Object> body = (Map<String, Object>) Store.norm(
-                    GSON.fromJson(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), Map.class));
-            String opName = (String) body.get("operationName"), auth = ex.getRequestHeaders().getFirst("Authorization");
-            if (auth != null && auth.startsWith("Bearer ")) auth = auth.substring(7).trim();
-            Store.Ctx c = new Store.Ctx(store, auth, opName);
-            try {
-                Gql doc = new Gql((String) body.get("query"));
-                Gql.Op op = doc.op(opName);
-                Object vars = body.get("variables");
-                doc.useVariables(op, vars instanceof Map ? (Map<String, Object>) vars : Map.of());
-                Map<String, Object> data = new LinkedHashMap<>();
-                synchronized (store) {
-                    for (Gql.Sel x : op.sel()) {
-                        if (x.name == null || !doc.included(x)) continue;
-                        if (x.name.equals("__typename")) { data.put(x.key(), op.kind().equals("mutation") ? "Mutation" : "Query"); continue; }
-                        Store.Root r = (gateway ? roots : globalRoots).get(x.name);
-                        if (r == null) r = (gateway ? ops : globalOps).get(c.op);
-                        if (r == null) throw new Gql.Err("Cannot query field \"" + x.name + "\" on the " + (gateway ? "gateway" : "global endpoint"));
-                        String t = Character.toUpperCase(x.name.charAt(0)) + x.name.substring(1);
-                        data.put(x.key(), doc.project(r.get(c, doc.args(x)), x.sel, t));
-                    }
+    private void graphql(HttpExchange ex, Map<String, Store.Root> roots, Map<String, Store.Root> ops) throws IOException {
+        if (!ex.getRequestMethod().equals("POST")) { send(ex, 405, error("POST only")); return; }
+        String auth = ex.getRequestHeaders().getFirst("Authorization");
+        try {
+            Map<String, Object> body = Store.m(Store.norm(GSON.fromJson(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), Map.class)));
+            Store.Ctx c = new Store.Ctx(store, auth == null ? null : auth.replaceFirst("^Bearer\\s+", ""), (String) body.get("operationName"));
+            Gql doc = new Gql((String) body.get("query"));
+            Gql.Op op = doc.op(c.op);
+            doc.useVariables(op, body.get("variables") == null ? Map.of() : Store.m(body.get("variables")));
+            Map<String, Object> data = new LinkedHashMap<>();
+            synchronized (store) {
+                for (Gql.Sel x : op.sel()) {
+                    if (x.name == null || !doc.included(x)) continue;
+                    if (x.name.equals("__typename")) { data.put(x.key(), op.kind().equals("mutation") ? "Mutation" : "Query"); continue; }
+                    Store.Root r = roots.getOrDefault(x.name, ops.get(c.op));
+                    if (r == null) throw new Gql.Err("Cannot query field \"" + x.name + "\" here");
+                    data.put(x.key(), doc.project(r.get(c, doc.args(x)), x.sel, Character.toUpperCase(x.name.charAt(0)) + x.name.substring(1)));
                 }
-                send(ex, 200, Store.obj("data", data));
-            } catch (Store.Unauth u) {
-                boolean required = "true".equalsIgnoreCase(ex.getRequestHeaders().getFirst("X-Fenrotra-Auth-Required"));
-                send(ex, required ? 401 : 200, error(u.getMessage()));
-            } catch (Gql.Err | ClassCastException | NumberFormatException e) {
-                send(ex, 200, error(e.getMessage()));
             }
+            send(ex, 200, Store.obj("data", data));
+        } catch (Store.Unauth u) {
+            send(ex, "true".equalsIgnoreCase(ex.getRequestHeaders().getFirst("X-Fenrotra-Auth-Required")) ? 401 : 200, error(u.getMessage()));
+        } catch (RuntimeException e) {
+            if (!(e instanceof Gql.Err)) e.printStackTrace();
+            send(ex, 200, error(Objects.toString(e.getMessage(), e.toString())));
         }
     }
 
-    /** PUT/POST to the signed URL stores the bytes; GET serves them back (the profile image URL). */
+    /** PUT/POST to a signed URL stores the bytes (once); GET serves them back as the profile image. */
     private void avatar(HttpExchange ex) throws IOException {
-        try (ex) {
-            String key = ex.getRequestURI().getPath().substring("/avatars/".length()), q = ex.getRequestURI().getQuery();
-            synchronized (store) {
-                if (ex.getRequestMethod().equals("GET")) {
-                    byte[] b = store.uploads.get(key);
-                    if (b == null) { send(ex, 404, error("No such file")); return; }
-                    ex.sendResponseHeaders(200, b.length);
-                    ex.getResponseBody().write(b);
-                } else if (q != null && q.equals("signature=" + store.signed.get(key))) {
-                    store.uploads.put(key, ex.getRequestBody().readAllBytes());
-                    store.signed.remove(key);
-                    ex.sendResponseHeaders(200, -1);
-                } else send(ex, 403, error("Bad or used signature"));
-            }
+        String key = ex.getRequestURI().getPath().substring("/avatars/".length()), q = ex.getRequestURI().getQuery();
+        synchronized (store) {
+            if (ex.getRequestMethod().equals("GET")) {
+                byte[] b = store.uploads.get(key);
+                if (b == null) { send(ex, 404, error("No such file")); return; }
+                ex.sendResponseHeaders(200, b.length);
+                ex.getResponseBody().write(b);
+                ex.close();
+            } else if (q != null && q.equals("signature=" + store.signed.get(key))) {
+                store.uploads.put(key, ex.getRequestBody().readAllBytes());
+                store.signed.remove(key);
+                send(ex, 200, Map.of("key", key));
+            } else send(ex, 403, error("Bad or used signature"));
         }
     }
 
@@ -124,6 +113,7 @@ public final class StandInServer {
         byte[] b = GSON.toJson(body).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json");
         ex.sendResponseHeaders(status, b.length);
-        try (OutputStream o = ex.getResponseBody()) { o.write(b); }
+        ex.getResponseBody().write(b);
+        ex.close();
     }
 }
