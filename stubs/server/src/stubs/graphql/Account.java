@@ -24,7 +24,7 @@ final class Account {
             p.putAll(obj("user", copy(p), "profile", copy(p), "success", true));
             return p;
         });
-        r.put("setUserAttribute", (c, a) -> obj("__typename", "SetUserAttributeResponse", "user", profile(c.s, email(c, need(a, "email"))), "success", true));
+        r.put("setUserAttribute", (c, a) -> obj("user", profile(c.s, email(c, need(a, "email"))), "success", true));
         r.put("resendVerificationEmail", (c, a) -> !yes(c.user().get("emailVerified")));
         r.put("emailChallenge", (c, a) -> {
             var u = c.user();
@@ -48,14 +48,14 @@ final class Account {
             String file = Objects.toString(arg(a, "filename"), ""), key = "avatar-" + id() + file.substring(Math.max(0, file.lastIndexOf('.'))), sig = id();
             if (!need(a, "contentType").startsWith("image/")) throw new Gql.Err("Only images can be uploaded");
             c.s.signed.put(key, sig);
-            return obj("__typename", "AvatarUploadUrl", "key", key, "signedUrl", c.s.base + "/avatars/" + key + "?signature=" + sig, "imgixUrl", c.s.base + "/avatars/" + key);
+            return obj("key", key, "signedUrl", c.s.base + "/avatars/" + key + "?signature=" + sig, "imgixUrl", c.s.base + "/avatars/" + key);
         });
         reg(r, ops, "saveOwnAvatar updateOwnUserSettings", "SaveOwnAvatarMutation", (c, a) -> {
             var u = c.user();
             String url = need(a, "avatarUrl", "avatar"), prefix = c.s.base + "/avatars/";
             if (!url.startsWith(prefix) || !c.s.uploads.containsKey(url.substring(prefix.length()))) throw new Gql.Err("Nothing was uploaded to " + url);
             u.put("avatar", url);
-            return obj("__typename", "UserSettings", "success", true, "settings", obj("__typename", "Settings", "avatar", url, "success", true));
+            return obj("success", true, "settings", obj("avatar", url, "success", true));
         });
         r.put("addPaymentMethod", Account::addCard);
         reg(r, ops, "setDefaultCard changePrimaryPaymentMethod", "SetDefaultCardMutation", (c, a) -> {
@@ -84,12 +84,12 @@ final class Account {
             Object site = c.s.find("sites", need(a, "destination", "destinationId", "destinationUuid"), "destination").get("uuid");
             if (!ids(u, "sites").contains(site)) throw new Gql.Err("No access to this destination");
             if (!ids(u, "termsAccepted").contains(site)) ids(u, "termsAccepted").add(site);
-            return obj("__typename", "AcceptTermsResponse", "accepted", true, "success", true);
+            return obj("accepted", true, "success", true);
         });
         r.put("destination", (c, a) -> {
             var site = c.s.find("sites", need(a, "destinationId", "siteId", "uuid"), "destination");
             var v = site(site);
-            for (String k : List.of("paginatedApartments:apartments", "companiesV2:companies", "apartments:apartments", "companies:companies")) {
+            for (String k : List.of("paginatedApartments:apartments", "companiesV2:companies")) {
                 String[] kv = k.split(":");
                 v.put(kv[0], (Gql.Fn) x -> conn(ids(site, kv[1]).stream()
                         .filter(y -> m(y).get("name").toString().toLowerCase().contains(Objects.toString(x.get("term"), "").toLowerCase())).toList(), x));
@@ -108,20 +108,19 @@ final class Account {
         var u = c.user();
         List<Object> mine = new ArrayList<>();
         for (Object id : ids(u, "sites")) mine.add(membership(u, c.s.find("sites", id, "destination")));
-        return obj("__typename", "Viewer", "currentDestination", membership(u, c.site()), "destinationsV2", (Gql.Fn) a -> conn(mine, a), "destinations", mine,
-                "integrations", obj("__typename", "UserIntegrations", "beltelor", u.getOrDefault("beltelor", obj("enabled", false, "credentials", null))),
-                "integrationsV2", obj("__typename", "UserIntegrationsV2", "openpath", u.get("openpath")), "profile", profile(c.s, u), "email", u.get("email"));
+        return obj("currentDestination", membership(u, c.site()), "destinationsV2", (Gql.Fn) a -> conn(mine, a), "destinations", mine,
+                "integrations", obj("beltelor", u.getOrDefault("beltelor", obj("enabled", false, "credentials", null))),
+                "integrationsV2", obj("openpath", u.get("openpath")), "profile", profile(c.s, u), "email", u.get("email"));
     }
 
     private static Map<String, Object> membership(Map<String, Object> u, Map<String, Object> site) {
-        return obj("__typename", "UserDestination", "termsAccepted", ids(u, "termsAccepted").contains(site.get("uuid")), "destination", site(site),
-                "permissions", site.get("permissions"), "status", obj("__typename", "DestinationStatus", "active", yes(u.get("active"))),
+        return obj("termsAccepted", ids(u, "termsAccepted").contains(site.get("uuid")), "destination", site(site),
+                "permissions", site.get("permissions"), "status", obj("active", yes(u.get("active"))),
                 "registrationType", u.get("registrationType"));
     }
 
     static Map<String, Object> site(Map<String, Object> site) {
         var v = copy(site);
-        v.put("__typename", "Destination");
         v.put("homeUIWidgetsV2", (Gql.Fn) a -> ids(site, "homeUIWidgetsV2").stream()
                 .filter(w -> a.get("widgetTypes") == null || ((List<?>) a.get("widgetTypes")).contains(m(w).get("type"))).toList());
         return v;
@@ -138,9 +137,9 @@ final class Account {
         p.putAll(person(u));
         var attrs = ids(s.find("sites", u.get("site"), "destination"), "attributes").stream().filter(x -> ids(u, "attributes").contains(m(x).get("uuid"))).toList();
         p.putAll(obj("attributes", attrs, "fields", ids(u, "fields"), "cards", ids(u, "cards"), "defaultCard", findCard(u, u.get("defaultCard"))));
-        p.put("siteProfiles", (Gql.Fn) a -> conn(List.of(obj("__typename", "SiteProfile", "subscribedToEmails", u.get("subscribedToEmails"),
+        p.put("siteProfiles", (Gql.Fn) a -> conn(List.of(obj("subscribedToEmails", u.get("subscribedToEmails"),
                 "subscribedToNotifications", u.get("subscribedToNotifications"), "fields", ids(u, "fields"), "attributes", attrs)), Map.of()));
-        p.put("vicinitee", obj("__typename", "Vicinitee", "passes", s.list("passes").stream().filter(x -> x.get("userId").equals(u.get("uuid"))).toList()));
+        p.put("vicinitee", obj("passes", s.list("passes").stream().filter(x -> x.get("userId").equals(u.get("uuid"))).toList()));
         return p;
     }
 
@@ -160,7 +159,7 @@ final class Account {
             var def = ids(site, "profileFields").stream().filter(d -> m(d).get("key").equals(m(f).get("key"))).findFirst()
                     .orElseThrow(() -> new Gql.Err("Unknown profile field " + m(f).get("key")));
             ids(u, "fields").removeIf(x -> at(x, "field", "key").equals(m(def).get("key")));
-            ids(u, "fields").add(obj("__typename", "ProfileFieldValue", "field", def, "value", m(f).get("value")));
+            ids(u, "fields").add(obj("field", def, "value", m(f).get("value")));
         }
         if (arg(a, "attributes") instanceof List<?> l) {
             for (Object x : l) if (ids(site, "attributes").stream().noneMatch(y -> m(y).get("uuid").equals(x))) throw new Gql.Err("Unknown attribute " + x);
@@ -211,7 +210,7 @@ final class Account {
     private static boolean off(Ctx c, String system) { return !yes(at(c.site(), "integrations", system, "enabled")); }
 
     private static void access(Map<String, Root> r) {
-        r.put("gallagher", (c, a) -> obj("__typename", "GallagherMutations", "requestMobileCredentialInvite", (Gql.Fn) x -> {
+        r.put("gallagher", (c, a) -> obj("requestMobileCredentialInvite", (Gql.Fn) x -> {
             if (off(c, "gallagher")) return obj("__typename", "GallagherMobileCredentialInviteFailure", "reason", "Gallagher is not enabled at this building");
             String code = id();
             c.user().put("gallagherInvitation", code);
@@ -220,7 +219,6 @@ final class Account {
         }));
         r.put("swiftconnect", (c, a) -> {
             var sc = copy(m(at(c.site(), "integrations", "swiftconnect")));
-            sc.put("__typename", "Swiftconnect");
             sc.put("userToken", (Gql.Fn) x -> {
                 if (off(c, "swiftconnect")) return obj("__typename", "SwiftconnectUserTokenFailure", "reason", "SwiftConnect is not enabled at this building");
                 c.user().put("swiftconnectToken", "sc_" + id());
@@ -228,12 +226,12 @@ final class Account {
             });
             return sc;
         });
-        r.put("openpath", (c, a) -> obj("__typename", "OpenpathMutations", "userOptIn", (Gql.Fn) x -> {
+        r.put("openpath", (c, a) -> obj("userOptIn", (Gql.Fn) x -> {
             String name = Objects.toString(str(x, "credentialName"), "").trim();
             if (off(c, "openpath") || name.isEmpty())
                 return obj("__typename", "OpenpathUserOptInFailure", "reason", name.isEmpty() ? "A credential name is needed" : "Openpath is not enabled at this building");
             var u = c.user();
-            u.put("openpath", obj("__typename", "OpenpathUser", "opal", "opal_" + id(), "userId", (long) (u.get("uuid").hashCode() & 0xffff), "credentialName", name));
+            u.put("openpath", obj("opal", "opal_" + id(), "userId", (long) (u.get("uuid").hashCode() & 0xffff), "credentialName", name));
             return obj("__typename", "OpenpathUserOptInSuccess", "setupMobileToken", "op_" + id());
         }));
         r.put("setUserBeltelorEnabled", (c, a) -> {
@@ -242,8 +240,8 @@ final class Account {
                 return obj("__typename", "BeltelorStatusChangeFailure", "reason", "App-based parking is not offered at this building");
             var u = c.user();
             boolean on = yes(arg(a, "optIn", "enabled"));
-            var cred = on ? obj("__typename", "BeltelorCredentials", "id", u.get("referenceId"), "authenticationToken", "bt_" + id()) : null;
-            u.put("beltelor", obj("__typename", "BeltelorIntegration", "enabled", on, "credentials", cred));
+            var cred = on ? obj("id", u.get("referenceId"), "authenticationToken", "bt_" + id()) : null;
+            u.put("beltelor", obj("enabled", on, "credentials", cred));
             return on ? obj("__typename", "BeltelorUserActivated", "credentials", cred, "success", true) : obj("__typename", "BeltelorUserDeactivated", "success", true);
         });
     }

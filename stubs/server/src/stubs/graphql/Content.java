@@ -29,20 +29,20 @@ final class Content {
             return conn(refs(c, feeds.getOrDefault(str(a, "id", "uuid"), feeds.values().iterator().next())), a);
         });
         r.put("forMeContentFeed", (c, a) -> conn(refs(c, c.s.db.get("forMe")), a));
-        reg(r, ops, "featuredFeed featuredContentFeed featuredContent", "FeaturedFeedQuery",
+        reg(r, ops, "featuredFeed", "FeaturedFeedQuery",
                 (c, a) -> conn(posts(c).stream().filter(x -> yes(x.get("featured"))).toList(), a));
-        reg(r, ops, "trendingFeed trendingContentFeed trendingContent", "TrendingFeedQuery", (c, a) -> {
+        reg(r, ops, "trendingFeed", "TrendingFeedQuery", (c, a) -> {
             Object max = arg(a, "maxItems", "first", "limit");
             return conn(posts(c).stream().sorted(Comparator.comparingLong(x -> -score(c.s, x))).limit(max == null ? 99 : num(max)).toList(), Map.of());
         });
-        reg(r, ops, "like likeContent", "LikeMutation", (c, a) -> {
+        reg(r, ops, "like", "LikeMutation", (c, a) -> {
             var likes = ids(c.user(), "likes");
             String id = content(c, a);
             return likes.contains(id) || likes.add(id);
         });
-        reg(r, ops, "unlike unlikeContent", "UnLikeMutation", (c, a) -> ids(c.user(), "likes").remove(content(c, a)));
+        reg(r, ops, "unlike", "UnLikeMutation", (c, a) -> ids(c.user(), "likes").remove(content(c, a)));
         r.put("addRsvpV2", Content::rsvp);
-        reg(r, ops, "cancelRsvp removeRsvp cancelRsvpV2", "CancelEventRsvpMutation",
+        reg(r, ops, "cancelRsvp", "CancelEventRsvpMutation",
                 (c, a) -> ids(c.user(), "rsvps").remove(c.s.find("events", need(a, "eventId", "uuid", "occurrenceUuid"), "event").get("uuid")));
         r.put("commentsForContent", (c, a) -> {
             String content = content(c, a);
@@ -66,7 +66,7 @@ final class Content {
             c.s.list("feedbackResponses").removeIf(x -> x.get("uuid").equals(uuid));
             c.s.list("feedbackResponses").add(obj("uuid", uuid, "feedbackUuid", feedback, "userId", c.user().get("uuid"), "response", arg(a, "response"),
                     "comment", arg(a, "comment"), "dismissed", yes(arg(a, "dismissed"))));
-            return obj("__typename", "FeedbackQuestionResponse", "uuid", uuid);
+            return obj("uuid", uuid);
         });
     }
 
@@ -79,7 +79,7 @@ final class Content {
             var v = copy(x);
             Object cap = x.get("capacity");
             long going = c.s.list("users").stream().filter(y -> ids(y, "rsvps").contains(id)).count();
-            v.putAll(obj("__typename", t.split(":")[1], "likedByMe", ids(u, "likes").contains(id), "comments", obj("__typename", "CommentConnection", "totalCount", comments(c.s, id)),
+            v.putAll(obj("__typename", t.split(":")[1], "likedByMe", ids(u, "likes").contains(id), "comments", obj("totalCount", comments(c.s, id)),
                     "hasCapacity", cap == null || going < num(cap), "pastEvent", num(x.get("endDate")) < now(), "rsvpedByMe", ids(u, "rsvps").contains(id)));
             return v;
         }
@@ -148,7 +148,7 @@ final class Content {
         if (parent != null && !content.equals(parent.get("contentId"))) throw new Gql.Err("The comment belongs to other content");
         var x = obj("uuid", id(), "contentId", content, "parentId", parent == null ? null : parent.get("uuid"), "body", body, "created", now(), "authorId", c.user().get("uuid"));
         c.s.list("comments").add(x);
-        return obj("__typename", "AddCommentResponse", "comment", comment(c, x, parent == null), "parent", parent == null ? null : comment(c, parent, true),
+        return obj("comment", comment(c, x, parent == null), "parent", parent == null ? null : comment(c, parent, true),
                 "contentCommentCount", comments(c.s, content));
     }
 }

@@ -28,9 +28,9 @@ final class Global {
         r.put("sendResetPasswordEmail", (c, a) -> {
             var u = byEmail(c.s, need(a, "email"));
             if (u != null) System.out.println("Stand-in mail to " + u.get("email") + ": password reset link");
-            return obj("__typename", "SendResetPasswordEmailResponse", "success", u != null);
+            return obj("success", u != null);
         });
-        reg(r, ops, "searchDestinations destinations destinationSearch", "SearchDestinationsQuery", (c, a) -> {
+        reg(r, ops, "searchDestinations", "SearchDestinationsQuery", (c, a) -> {
             String term = Objects.toString(arg(a, "term", "name", "query"), "").toLowerCase();
             List<Object> out = new ArrayList<>();
             for (var s : c.s.list("sites"))
@@ -42,7 +42,7 @@ final class Global {
             var u = c.user();
             if (!need(a, "currentPassword", "oldPassword").equals(u.get("password"))) throw new Gql.Err("The current password is wrong");
             u.put("password", password(need(a, "newPassword")));
-            return obj("__typename", "ChangePasswordResponse", "success", true);
+            return obj("success", true);
         });
         reg(r, ops, "deactivateOwnUser", "DeleteAccountMutation", (c, a) -> {
             var u = c.user();
@@ -68,9 +68,9 @@ final class Global {
                 "apartment", arg(a, "site_apartment_id"), "subscribedToEmails", yes(arg(a, "profile_listing")), "subscribedToNotifications", true,
                 "site", siteId, "sites", new ArrayList<>(List.of(siteId)), "termsAccepted", new ArrayList<>(List.of(siteId)));
         c.s.list("users").add(u);
-        return obj("__typename", "SuccessfulRegistrationV2Response", "user", obj("__typename", "User", "uuid", u.get("uuid"), "email", email, "active", active),
+        return obj("__typename", "SuccessfulRegistrationV2Response", "user", obj("uuid", u.get("uuid"), "email", email, "active", active),
                 "login", active ? c.s.login(u, null) : null,
-                "registeredDestination", obj("__typename", "UserDestination", "destination", Account.site(site), "status", obj("__typename", "DestinationStatus",
+                "registeredDestination", obj("destination", Account.site(site), "status", obj("__typename", "DestinationStatus",
                         "active", active, "message", active ? null : "Your account at " + site.get("name") + " awaits approval")));
     }
 

@@ -28,8 +28,8 @@ final class Gql {
     static final class Err extends RuntimeException { Err(String m) { super(m); } }
 
     /** Types the app tells apart by __typename (union members); a condition on any other type matches any object. */
-    private static final Pattern CONCRETE = Pattern.compile("\\w+(Edge|Success|SuccessV2|Failure|FailureV2|Response|Activated|"
-            + "Deactivated|HistoryV2|Sdk|Product|Session)|(Deal)?Vendor|Deal|NewsPost|BuildingInfoPost|Occurrence|(Booking)?Cart");
+    private static final Pattern CONCRETE = Pattern.compile("(News|EventOccurrence|BuildingInfo|\\w+Content)Edge|\\w+(Success|SuccessV2|Failure|FailureV2|"
+            + "Response|Activated|Deactivated|HistoryV2|Sdk|Product|Session)|(Deal)?Vendor|Deal|NewsPost|BuildingInfoPost|Occurrence|(Booking)?Cart");
 
     final Map<String, Frag> frags = new HashMap<>();
     final List<Op> ops = new ArrayList<>();

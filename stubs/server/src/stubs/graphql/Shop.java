@@ -16,7 +16,7 @@ final class Shop {
 
     static void into(Map<String, Root> r, Map<String, Root> ops) {
         r.put("vendorCategories", (c, a) -> c.s.list("vendorCategories"));
-        reg(r, ops, "vendorUnion vendor", null, (c, a) -> vendor(c, c.s.find("vendors", need(a, "vendorId", "uuid"), "vendor")));
+        reg(r, ops, "vendorUnion", null, (c, a) -> vendor(c, c.s.find("vendors", need(a, "vendorId", "uuid"), "vendor")));
         r.put("vendors", (c, a) -> c.s.list("vendors").stream()
                 .filter(v -> arg(a, "categoryId", "categoryUuid") == null || ids(v, "categories").contains(arg(a, "categoryId", "categoryUuid"))).map(v -> vendor(c, v)).toList());
         r.put("popularProducts", (c, a) -> c.s.list("products").stream().filter(p -> "PlainProduct".equals(p.get("__typename"))).map(p -> product(c, p))
@@ -24,14 +24,14 @@ final class Shop {
         r.put("reOrderableProducts", Shop::reorderable);
         r.put("product", (c, a) -> product(c, c.s.find("products", need(a, "productID", "productId", "bookableProductId", "uuid"), "product")));
         r.put("deal", (c, a) -> product(c, c.s.find("products", need(a, "dealId", "uuid"), "deal")));
-        reg(r, ops, "promotedHomeDiscounts homeDiscounts promotedDiscounts homeDiscountPromotions", "PromotedHomeDiscountQuery",
+        reg(r, ops, "promotedHomeDiscounts", "PromotedHomeDiscountQuery",
                 (c, a) -> c.s.list("discounts").stream().filter(d -> yes(d.get("promoted"))).map(d -> promo(c, d)).toList());
         r.put("cart", Shop::cart);
         r.put("checkoutV2", (c, a) -> checkout(c, a, false));
-        r.put("bookingMutations", (c, a) -> obj("__typename", "BookingMutations", "book", (Gql.Fn) x -> checkout(c, x, true), "cancelMyBooking", (Gql.Fn) x -> cancelBooking(c, x)));
+        r.put("bookingMutations", (c, a) -> obj("book", (Gql.Fn) x -> checkout(c, x, true), "cancelMyBooking", (Gql.Fn) x -> cancelBooking(c, x)));
         r.put("order", (c, a) -> order(myOrder(c, need(a, "orderUuid", "orderId", "uuid"))));
         r.put("activityFeedV2", Shop::activity);
-        reg(r, ops, "cancelSubscription cancelMySubscription cancelProductSubscription", "CancelSubscriptionMutation", (c, a) -> {
+        reg(r, ops, "cancelSubscription", "CancelSubscriptionMutation", (c, a) -> {
             var s = mySubscription(c, a);
             if ("CANCELLED".equals(s.get("statusV2"))) throw new Gql.Err("The subscription is already cancelled");
             s.put("statusV2", "CANCELLED");
@@ -39,7 +39,7 @@ final class Shop {
             v.put("success", true);
             return v;
         });
-        reg(r, ops, "retrySubscriptionCharge retrySubscriptionPayment retryCharge", "RetrySubscriptionChargeMutation", (c, a) -> {
+        reg(r, ops, "retrySubscriptionCharge", "RetrySubscriptionChargeMutation", (c, a) -> {
             var s = mySubscription(c, a);
             if (Account.findCard(c.user(), str(a, "paymentGatewayPaymentMethodId", "paymentGatewayCardId")) == null)
                 return obj("__typename", "RetrySubscriptionChargeFailure", "success", false, "message", "Choose a saved card to pay", "reason", "Choose a saved card to pay");
@@ -58,7 +58,7 @@ final class Shop {
                 "outOfStock", p.get("stock") != null && num(p.get("stock")) <= 0, "showTermsAndConditions", p.get("termsAndConditions") != null,
                 "groupedSessions", (Gql.Fn) a -> sessions(c, p, num(arg(a, "startDate")), num(arg(a, "endDate")))));
         for (var d : obj("available", true, "excerpt", p.get("description"), "mods", List.of(), "outputFields", List.of(), "profileFieldRequests", List.of(),
-                "availability", obj("__typename", "ProductAvailability", "limitedAvailability", false, "nextAvailable", null, "dateRange", null, "groupedTimes", List.of())).entrySet())
+                "availability", obj("limitedAvailability", false, "nextAvailable", null, "dateRange", null, "groupedTimes", List.of())).entrySet())
             v.putIfAbsent(d.getKey(), d.getValue());
         return v;
     }
@@ -68,7 +68,7 @@ final class Shop {
         Map<String, List<Object>> groups = new LinkedHashMap<>();
         for (var p : c.s.list("products")) if (v.get("uuid").equals(p.get("vendor"))) groups.computeIfAbsent((String) p.get("category"), k -> new ArrayList<>()).add(product(c, p));
         List<Object> pc = new ArrayList<>();
-        groups.forEach((name, l) -> pc.add(obj("__typename", "ProductCategory", "uuid", UUID.nameUUIDFromBytes((v.get("uuid") + name).getBytes()).toString(), "name", name, "productList", l)));
+        groups.forEach((name, l) -> pc.add(obj("uuid", UUID.nameUUIDFromBytes((v.get("uuid") + name).getBytes()).toString(), "name", name, "productList", l)));
         out.putAll(obj("vendorCategories", c.s.list("vendorCategories").stream().filter(k -> ids(v, "categories").contains(k.get("uuid"))).toList(),
                 "productCategories", pc, "productCount", groups.values().stream().mapToLong(List::size).sum(), "excerpt", v.get("description"),
                 "promotedDiscounts", c.s.list("discounts").stream().filter(d -> v.get("uuid").equals(d.get("vendor"))).map(d -> promo(c, d)).toList()));
@@ -92,7 +92,7 @@ final class Shop {
         if (st.equals("NEW") || st.equals("IN_PROGRESS")) st = now() < num(o.get("created")) + 60_000 ? "NEW" : now() < num(o.get("eta")) ? "IN_PROGRESS" : "COMPLETED";
         List<Object> steps = new ArrayList<>();
         for (String n : List.of("Received", "In progress", "Ready"))
-            steps.add(obj("__typename", "OrderStep", "name", n, "description", n + " (" + o.get("referenceId") + ")", "status",
+            steps.add(obj("name", n, "description", n + " (" + o.get("referenceId") + ")", "status",
                     n.equals("Received") || st.equals("COMPLETED") ? "COMPLETED" : n.equals("In progress") && st.equals("IN_PROGRESS") ? "IN_PROGRESS" : "PENDING"));
         v.putAll(obj("__typename", "Order", "status", st, "steps", steps));
         return v;
@@ -119,7 +119,7 @@ final class Shop {
                 var p = c.s.findOrNull("products", m(li).get("productUuid"));
                 if (p == null || !seen.add(p.get("uuid"))) continue;
                 var pv = product(c, p);
-                edges.add(obj("__typename", "ReOrderableProductEdge", "node", obj("__typename", "ReOrderableProduct", "uuid", m(li).get("uuid"), "quantity", m(li).get("quantity"),
+                edges.add(obj("node", obj("uuid", m(li).get("uuid"), "quantity", m(li).get("quantity"),
                         "subTotal", m(li).get("subTotal"), "createdAt", o.get("created"), "product", pv, "mods", m(li).get("mods")),
                         "inStock", !yes(pv.get("outOfStock")), "vendorOpen", yes(at(pv, "vendor", "open")), "isProductCurrent", yes(pv.get("available"))));
             }
@@ -140,7 +140,7 @@ final class Shop {
                             "displayName", m(t).get("displayName"), "duration", m(t).get("duration"), "startDate", start,
                             "endDate", start + num(m(t).get("duration")) * 60_000, "hasCapacity", taken < num(p.get("capacity"))));
             }
-            if (!day.isEmpty()) out.add(obj("__typename", "GroupedSessions", "timestamp", d.atStartOfDay(z).toInstant().toEpochMilli(), "sessions", day));
+            if (!day.isEmpty()) out.add(obj("timestamp", d.atStartOfDay(z).toInstant().toEpochMilli(), "sessions", day));
         }
         return out;
     }
@@ -166,6 +166,8 @@ final class Shop {
                     .orElseThrow(() -> new Gql.Err("Unknown session id: " + m(x).get("sessionTemplateUuid"))));
             long start = num(m(x).get("start")), people = Math.max(1, num(m(x).get("attendees")));
             if (start < now()) throw new Gql.Err("The session has started");
+            if (sessions(c, p, start, start).stream().flatMap(g -> ids(m(g), "sessions").stream()).noneMatch(y -> t.get("uuid").equals(m(y).get("sessionTemplateUuid"))))
+                throw new Gql.Err("There is no such session then");
             if (booked(c.s, p.get("uuid"), t.get("uuid"), start) + people > num(p.get("capacity"))) throw new Gql.Err("The session is full");
             var li = line(c, p, people, (List<?>) arg(a, "modChoices"));
             li.putAll(obj("description", t.get("displayName") + ", " + p.get("name"), "session", obj("template", t.get("uuid"), "start", start,
@@ -190,9 +192,9 @@ final class Shop {
                 var mc = m(ids(m(mod), "modChoices").stream().filter(k -> m(k).get("uuid").equals(id) || at(k, "choice", "uuid").equals(id)).findFirst()
                         .orElseThrow(() -> new Gql.Err("Unknown choice id: " + id)));
                 extra += num(mc.get("unitPrice"));
-                choices.add(obj("__typename", "LineItemModChoice", "uuid", mc.get("uuid"), "unitPrice", mc.get("unitPrice"), "description", at(mc, "choice", "name")));
+                choices.add(obj("uuid", mc.get("uuid"), "unitPrice", mc.get("unitPrice"), "description", at(mc, "choice", "name")));
             }
-            if (!choices.isEmpty()) mods.add(obj("__typename", "LineItemMod", "uuid", m(mod).get("uuid"), "name", m(mod).get("name"), "type", m(mod).get("type"), "choices", choices));
+            if (!choices.isEmpty()) mods.add(obj("uuid", m(mod).get("uuid"), "name", m(mod).get("name"), "type", m(mod).get("type"), "choices", choices));
         }
         return obj("__typename", "LineItem", "uuid", id(), "productUuid", p.get("uuid"), "vendor", p.get("vendor"),
                 "product", obj("__typename", p.get("__typename"), "uuid", p.get("uuid"), "name", p.get("name"), "available", true, "outOfStock", false),
@@ -206,7 +208,7 @@ final class Shop {
                 .orElseThrow(() -> new Gql.Err("The discount code " + code + " is not valid here"));
         long off = disc == null ? 0 : pre * num(disc.get("percent")) / 100, total = pre - off, tax = Math.round(total * pct / (100.0 + pct));
         return obj("preDiscountTotal", pre, "discountTotal", off, "subTotal", pre, "total", total, "incTaxTotal", total, "tax", tax, "exTaxTotal", total - tax,
-                "discount", disc == null ? null : obj("__typename", "Discount", "code", disc.get("code")));
+                "discount", disc == null ? null : obj("code", disc.get("code")));
     }
 
     private static List<Object> methods(Map<String, Object> ven) {
@@ -281,7 +283,7 @@ final class Shop {
             o.putAll(obj("status", "CANCELLED", "updated", now()));
             bs.forEach(b -> b.put("cancelled", true));
         }
-        return obj("__typename", "CancelBookingResponse", "success", why == null, "message", why);
+        return obj("success", why == null, "message", why);
     }
 
     private static Map<String, Object> myOrder(Ctx c, Object id) {

@@ -63,7 +63,7 @@ public final class StandInServer {
         if (!ex.getRequestMethod().equals("POST")) { send(ex, 405, error("POST only")); return; }
         String auth = ex.getRequestHeaders().getFirst("Authorization");
         try {
-            Map<String, Object> body = Store.m(Store.norm(GSON.fromJson(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), Map.class)));
+            Map<String, Object> body = Store.m(Store.norm(GSON.fromJson(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), Map.class), false));
             Store.Ctx c = new Store.Ctx(store, auth == null ? null : auth.replaceFirst("^Bearer\\s+", ""), (String) body.get("operationName"));
             Gql doc = new Gql((String) body.get("query"));
             Gql.Op op = doc.op(c.op);

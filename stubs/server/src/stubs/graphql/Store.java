@@ -49,26 +49,26 @@ final class Store {
 
     Store(Path seed, String base) throws IOException {
         this.base = base;
-        db = m(norm(new Gson().fromJson(Files.readString(seed), Map.class)));
+        db = m(norm(new Gson().fromJson(Files.readString(seed), Map.class), true));
         for (var site : list("sites")) site.put("gatewayEndpoint", base + "/gateway/graphql");
     }
 
     static long now() { return System.currentTimeMillis(); }
 
-    /** Whole numbers become longs; "@-3d+2h" (days/hours/minutes from this hour) becomes epoch ms. */
-    static Object norm(Object v) {
+    /** Whole numbers become longs; in the seed, "@-3d+2h" (days/hours/minutes from this hour) becomes epoch ms. */
+    static Object norm(Object v, boolean seed) {
         if (v instanceof Double d && d == Math.rint(d) && Math.abs(d) < 1e15) return d.longValue();
-        if (v instanceof String t && t.startsWith("@")) {
+        if (seed && v instanceof String t && t.matches("@([+-]\\d+[dhm])*")) {
             long ms = now() / HOUR * HOUR;
             for (Matcher x = REL.matcher(t); x.find(); ) ms += Long.parseLong(x.group(1)) * switch (x.group(2)) { case "d" -> 24 * HOUR; case "h" -> HOUR; default -> 60_000L; };
             return ms;
         }
         if (v instanceof Map<?, ?> mm) {
             Map<String, Object> out = new LinkedHashMap<>();
-            mm.forEach((k, x) -> out.put((String) k, norm(x)));
+            mm.forEach((k, x) -> out.put((String) k, norm(x, seed)));
             return out;
         }
-        if (v instanceof List<?> ll) return new ArrayList<>(ll.stream().map(Store::norm).toList());
+        if (v instanceof List<?> ll) return new ArrayList<>(ll.stream().map(x -> norm(x, seed)).toList());
         return v;
     }
 
