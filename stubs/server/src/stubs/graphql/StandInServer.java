@@ -54,9 +54,11 @@ public final class StandInServer {
 
     public void stop() { http.stop(0); }
 
-    public static void main(String[] args) throws IOException {
+    /** Arguments: port (0 = any free one) and seed file; serves until the process is killed. */
+    public static void main(String[] args) throws Exception {
         StandInServer s = start(Integer.parseInt(args[0]), Path.of(args[1]));
         System.out.println("Stand-in GraphQL server: global " + s.globalUrl() + ", gateway " + s.gatewayUrl());
+        Thread.currentThread().join();
     }
 
     private void graphql(HttpExchange ex, Map<String, Store.Root> roots, Map<String, Store.Root> ops) throws IOException {
