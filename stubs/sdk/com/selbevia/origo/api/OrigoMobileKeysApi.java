@@ -25,7 +25,8 @@ public final class OrigoMobileKeysApi {
      * instance runs in this process (as between host tests), it has to be initialised again.
      */
     public synchronized boolean isInitialized() {
-        return mobileKeys != null && application == currentApplication();
+        Object current = currentApplication();
+        return mobileKeys != null && (current == null || current == application);
     }
 
     public synchronized void initialize(Context context, OrigoApiConfiguration configuration,
