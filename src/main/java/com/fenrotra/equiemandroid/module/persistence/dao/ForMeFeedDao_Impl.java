@@ -811,9 +811,9 @@ public final class ForMeFeedDao_Impl implements ForMeFeedDao {
           final List<ForMeFeedItem> _result = new ArrayList<ForMeFeedItem>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final ForMeFeedItem _item;
-            // The for_me_feed columns are never selected, so every item carries a null ForMeFeed.
+            // The for_me_feed columns are never selected, so every item carries a null id.
             // Consumers of this list cannot see the feed id or sort_by.
-            final ForMeFeed _tmpFeed = null;
+            final Integer _tmpFeed = null;
             // A joined entity is absent when all of its columns are null (no match in the outer join)
             final BuildingInfoArticle _tmpBuildingInfoArticle;
             if (_cursor.isNull(45) && _cursor.isNull(46) && _cursor.isNull(47) && _cursor.isNull(48) && _cursor.isNull(49) && _cursor.isNull(50)) {

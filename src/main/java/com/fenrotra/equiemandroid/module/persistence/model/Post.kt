@@ -15,13 +15,13 @@ abstract class Post(val postType: String) {
     }
   }
 
-  abstract fun getId(): String
+  abstract val id: String
 
   /**
    * Returns the hash code of this post's id
    */
   override fun hashCode(): Int {
-    return getId().hashCode()
+    return id.hashCode()
   }
 
   /**
@@ -31,7 +31,7 @@ abstract class Post(val postType: String) {
     return if (other != null && other is Post) {
       // Only ids are compared; postType and subclass are ignored, so posts of different types
       // sharing an id count as equal.
-      this.getId() == other.getId()
+      this.id == other.id
     } else {
       false
     }

@@ -9,6 +9,7 @@ import com.fenrotra.equiemandroid.module.persistence.model.RelatedInfo
 
 import java.util.ArrayList
 import java.util.Date
+import kotlinx.parcelize.parcelableCreator
 
 data class BuildingInfoArticle(
         override val id: String,
@@ -72,7 +73,7 @@ data class BuildingInfoArticle(
                 val size = parcel.readInt()
 
                 val list = ArrayList<RelatedInfo>(size)
-                repeat(size) { list.add(RelatedInfo.CREATOR.createFromParcel(parcel)) }
+                repeat(size) { list.add(parcelableCreator<RelatedInfo>().createFromParcel(parcel)) }
                 list
             }
 

@@ -3,7 +3,7 @@ package com.fenrotra.equiemandroid.module.persistence.model.event
 import com.fenrotra.equiemandroid.module.persistence.model.Author
 import com.fenrotra.equiemandroid.module.persistence.model.Post
 import com.fenrotra.equiemandroid.module.persistence.model.RelatedInfo
-import com.fenrotra.equiemandroid.module.utils.extensions.getTruncatedTime
+import com.fenrotra.equiemandroid.module.utils.extensions.truncatedTime
 import java.util.Date
 
 data class Event(
@@ -34,7 +34,7 @@ data class Event(
      * than the start.
      */
     val isOnSameDay: Boolean
-        get() = !endAt.getTruncatedTime().after(startAt.getTruncatedTime())
+        get() = !endAt.truncatedTime.after(startAt.truncatedTime)
 
     // Falls back to the current time when the event has no publish date
     val timestamp: Date

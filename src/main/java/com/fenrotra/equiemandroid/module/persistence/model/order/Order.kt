@@ -6,6 +6,7 @@ import android.text.format.DateUtils
 import com.fenrotra.equiemandroid.module.persistence.model.OutputField
 import com.fenrotra.equiemandroid.module.persistence.model.ProfileField
 import java.util.Date
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Model representing an Order
@@ -205,7 +206,7 @@ data class Order(
         val profileFieldSize = parcel.readInt()
         val profileFields = mutableListOf<ProfileField>()
         for (i in 0 until profileFieldSize) {
-          profileFields.add(ProfileField.CREATOR.createFromParcel(parcel))
+          profileFields.add(parcelableCreator<ProfileField>().createFromParcel(parcel))
         }
         val outputFieldSize = parcel.readInt()
         val outputFields = mutableListOf<OutputField>()

@@ -6,6 +6,7 @@ import com.fenrotra.equiemandroid.module.persistence.model.OutputField
 import com.fenrotra.equiemandroid.module.persistence.model.ProfileField
 import com.fenrotra.equiemandroid.module.persistence.model.order.ChargeLineItem
 import com.fenrotra.equiemandroid.module.persistence.model.shop.VendorProductBillingCycle
+import kotlinx.parcelize.parcelableCreator
 
 data class SubscribedProduct(
         val id: String,
@@ -52,7 +53,7 @@ data class SubscribedProduct(
 
             // Each list is preceded by its size, so a count of 2 reads exactly two elements before
             // the next list starts.
-            val profileFields = List(parcel.readInt()) { ProfileField.CREATOR.createFromParcel(parcel) }
+            val profileFields = List(parcel.readInt()) { parcelableCreator<ProfileField>().createFromParcel(parcel) }
             val outputFields = List(parcel.readInt()) { OutputField.CREATOR.createFromParcel(parcel) }
             val charges = List(parcel.readInt()) { ChargeLineItem.CREATOR.createFromParcel(parcel) }
 

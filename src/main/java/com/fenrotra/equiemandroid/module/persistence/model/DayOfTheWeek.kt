@@ -1,0 +1,5 @@
+package com.fenrotra.equiemandroid.module.persistence.model
+
+enum class DayOfTheWeek {
+    SUNDAY, MONDAY, TUESDAY, WEDNESDAY, THURSDAY, FRIDAY, SATURDAY
+}

@@ -1,0 +1,5 @@
+package com.fenrotra.equiemandroid.module.persistence.model
+
+enum class FeedbackType {
+    NPS, FACE
+}

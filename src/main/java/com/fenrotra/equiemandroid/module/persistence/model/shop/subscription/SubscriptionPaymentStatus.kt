@@ -1,0 +1,5 @@
+package com.fenrotra.equiemandroid.module.persistence.model.shop.subscription
+
+enum class SubscriptionPaymentStatus {
+    SUCCESSFUL, REQUIRES_ACTION, FAILED, PAYMENT_PENDING
+}
