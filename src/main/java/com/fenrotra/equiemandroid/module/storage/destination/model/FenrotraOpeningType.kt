@@ -1,0 +1,5 @@
+package com.fenrotra.equiemandroid.module.storage.destination.model
+
+enum class FenrotraOpeningType {
+    TAP
+}

@@ -1,0 +1,5 @@
+package com.fenrotra.equiemandroid.module.storage.profile.model
+
+enum class IntegrationType {
+    BELTELOR, OPENPATH, GALLAGHER, SWIFTCONNECT
+}
