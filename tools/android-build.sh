@@ -4,7 +4,8 @@
 #  2. unpacks the AARs that Maven copied to target/aars: their classes into target/classes, their res rewritten
 #     for aapt v1 (tools/sanitize-res.pl; -v30+ folders dropped);
 #  3. packages the app's and the AARs' resources with aapt into target/resources.ap_, the app's ids pinned to the
-#     hand-written R.java files (tools/pin-res.py); R.java is generated only for the packages that have none;
+#     hand-written R.java files (tools/pin-res.py; the types aapt numbers itself synced into the compiled copies,
+#     tools/sync-r.py); R.java is generated only for the packages that have none;
 #  4. writes Robolectric's com/android/tools/test_config.properties.
 # usage: android-build.sh <basedir> <build dir>
 set -euo pipefail
@@ -83,6 +84,10 @@ rm -rf "$RSRC"; mkdir -p "$RSRC"
   [ -f "$BASE/src/main/java/$pkgdir/R.java" ] && continue
   mkdir -p "$RSRC/$pkgdir"; cp "$GEN/$f" "$RSRC/$pkgdir/R.java"
 done
+
+# the types aapt numbers itself (tools/pin-res.py): the compiled R copies take aapt's ids
+( cd "$SRC" && find . -name R.java ) | while read -r f; do echo "$SRC/$f"; done |
+  xargs -r python3 "$BASE/tools/sync-r.py" "$GEN/${APPPKG//.//}/R.java"
 
 # 4. Robolectric's view of the app
 mkdir -p "$T/test-classes/com/android/tools"

@@ -12,6 +12,8 @@ import xml.etree.ElementTree as ET
 
 java_dir, res_dir, out_dir = sys.argv[1:4]
 AAPT_TYPE = {'navigation': 'transition'}
+# aapt v1 needs attr as the first type; R.java puts anim, animator and array before it (tools/sync-r.py)
+UNPINNED = {'anim', 'animator', 'array', 'attr'}
 VALUE_TAGS = {'string': 'string', 'color': 'color', 'dimen': 'dimen', 'style': 'style', 'plurals': 'plurals',
               'array': 'array', 'string-array': 'array', 'integer-array': 'array', 'bool': 'bool',
               'integer': 'integer', 'attr': 'attr', 'fraction': 'fraction'}
@@ -27,7 +29,7 @@ for root, _, files in os.walk(java_dir):
             kind = m.group(1)
             continue
         m = re.match(r'\s*public static (?:final )?int (\w+) = (0x[0-9a-fA-F]+|\d+);', line)
-        if m and kind != 'styleable':
+        if m and kind != 'styleable' and kind not in UNPINNED:
             pinned[(AAPT_TYPE.get(kind, kind), m.group(1))] = int(m.group(2), 0)
 
 defined = {}  # (type, field name) -> name as written in res
@@ -62,8 +64,9 @@ for d in sorted(os.listdir(res_dir)) if os.path.isdir(res_dir) else []:
 os.makedirs(out_dir, exist_ok=True)
 with open(os.path.join(out_dir, 'ids.xml'), 'w', encoding='utf-8') as out:
     out.write('<?xml version="1.0" encoding="utf-8"?>\n<resources>\n')
+    # every id, also those a layout adds with @+id: aapt v1 checks public ids before it reads layouts
     for kind, name in sorted(pinned):
-        if kind == 'id' and ('id', name) not in defined:
+        if kind == 'id':
             out.write(f'    <item type="id" name="{name}"/>\n')
             define('id', name)
     out.write('</resources>\n')
