@@ -35,3 +35,14 @@ fun Uri.intercept(callback: (Pair<Uri, UriType?>) -> Unit) {
       }
   }
 }
+
+/**
+ * What kind of link a URI is, which decides where it opens.
+ */
+enum class UriType {
+  MAILTO_LINK,
+  UBER_LINK,
+  DEEP_LINK,
+  WEB_LINK,
+  PDF_LINK
+}

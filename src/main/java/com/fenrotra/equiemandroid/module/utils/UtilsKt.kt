@@ -1,10 +1,11 @@
+@file:JvmName("UtilsKt")
+
 package com.fenrotra.equiemandroid.module.utils
 
 import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
-import com.fenrotra.equiemandroid.R
 import com.fenrotra.equiemandroid.module.utils.extensions.isNotZero
 import java.util.concurrent.TimeUnit
 

@@ -2,7 +2,10 @@ package com.fenrotra.equiemandroid.module.utils.livedata
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
+
+class NonNullMediatorLiveData<T> : MediatorLiveData<T>()
 
 fun <T> LiveData<T>.nonNull(): NonNullMediatorLiveData<T> {
     val nonNull: NonNullMediatorLiveData<T> = NonNullMediatorLiveData()

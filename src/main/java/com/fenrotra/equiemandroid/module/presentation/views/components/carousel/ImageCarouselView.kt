@@ -27,8 +27,8 @@ class ImageCarouselView constructor(
     }
 
     private fun initViewPager() {
-        viewPager = findViewById(R.id.viewPager)
-        tablayout = findViewById(R.id.tabLayout)
+        viewPager = findViewById(R.id.viewPager)!!
+        tablayout = findViewById(R.id.tabLayout)!!
     }
 
     private fun setupCarouselIndicator() {
@@ -53,7 +53,7 @@ class ImageCarouselView constructor(
         val adapter = ImageCarouselViewAdapter(imageList)
         viewPager.adapter = adapter
         // An empty list hides the whole carousel.
-        setVisibleOrGone(this, adapter.itemCount != 0)
+        setVisibleOrGone(adapter.itemCount != 0)
         if (adapter.itemCount > 0) {
             setupCarouselIndicator()
         }

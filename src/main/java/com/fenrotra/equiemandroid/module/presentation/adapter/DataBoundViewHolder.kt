@@ -1,0 +1,9 @@
+package com.fenrotra.equiemandroid.module.presentation.adapter
+
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * A view holder that keeps the binding of its row.
+ */
+class DataBoundViewHolder<out T : ViewDataBinding>(val binding: T) : RecyclerView.ViewHolder(binding.root)

@@ -1,0 +1,6 @@
+package com.fenrotra.equiemandroid.module.utils.exceptions
+
+/**
+ * Carries the server's reason as the message shown to the user.
+ */
+class SignUpNotActiveAccountException(reason: String?) : AppException(reason)

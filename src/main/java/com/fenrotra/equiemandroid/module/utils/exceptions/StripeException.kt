@@ -1,0 +1,3 @@
+package com.fenrotra.equiemandroid.module.utils.exceptions
+
+class StripeException(message: String?, cause: Throwable?) : AppException(message, cause)
