@@ -26,7 +26,7 @@ class V3Migration : KoinComponent {
             VersionMigration(
                 versionTracker.previousVersion,
                 versionTracker.currentVersion,
-                versionTracker.isFirstLaunchForVersion
+                versionTracker.isFirstLaunchForVersion()
             ) {
             override fun migrate(storage: Storage) {
                 // Skips building the interpolated message when no logging tree is planted.
