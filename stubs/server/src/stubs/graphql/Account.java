@@ -240,7 +240,7 @@ final class Account {
                 return obj("__typename", "BeltelorStatusChangeFailure", "reason", "App-based parking is not offered at this building");
             var u = c.user();
             boolean on = yes(arg(a, "optIn", "enabled"));
-            var cred = on ? obj("id", u.get("referenceId"), "authenticationToken", "bt_" + id()) : null;
+            var cred = on ? obj("id", Long.parseLong(String.valueOf(u.get("referenceId")).replaceAll("\\D", "")), "authenticationToken", "bt_" + id()) : null;
             u.put("beltelor", obj("enabled", on, "credentials", cred));
             return on ? obj("__typename", "BeltelorUserActivated", "credentials", cred, "success", true) : obj("__typename", "BeltelorUserDeactivated", "success", true);
         });

@@ -240,7 +240,7 @@ final class Shop {
         var o = obj("uuid", id(), "referenceId", "R" + (1000 + c.s.list("orders").size()), "userId", c.user().get("uuid"), "kind", kind,
                 "vendor", obj("__typename", "Vendor", "uuid", ven.get("uuid"), "name", ven.get("name"), "open", ven.get("open"), "address", ven.get("address")),
                 "status", kind.equals("parking") ? "COMPLETED" : "NEW", "currencyCode", c.s.config().get("currency"), "created", now(), "updated", now(), "eta", eta,
-                "turnAroundTime", ven.get("turnAroundTime"), "delay", 0L, "deliveryMethod", dm, "fulfilmentLocation", where, "image", ven.get("image"),
+                "turnAroundTime", ven.get("turnAroundTime"), "delay", 0L, "deliveryMethod", dm, "fulfilmentLocation", where != null ? where : ven.get("address"), "image", ven.get("image"),
                 "lineItems", lines, "profileFields", List.of(), "outputFields", List.of());
         c.s.list("orders").add(o);
         return o;
