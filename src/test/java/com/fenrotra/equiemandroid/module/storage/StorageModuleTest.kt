@@ -6,6 +6,11 @@ import com.fenrotra.equiemandroid.module.storage.credentials.CredentialsManager
 import com.fenrotra.equiemandroid.module.storage.credentials.CredentialsManagerImpl
 import com.fenrotra.equiemandroid.module.storage.credentials.model.Credentials
 import com.fenrotra.equiemandroid.module.storage.destination.UserDestinationManager
+import com.fenrotra.equiemandroid.module.storage.destination.UserDestinationManagerImpl
+import com.fenrotra.equiemandroid.module.storage.destination.model.Branding
+import com.fenrotra.equiemandroid.module.storage.destination.model.BuildingFeatures
+import com.fenrotra.equiemandroid.module.storage.destination.model.Destination
+import com.fenrotra.equiemandroid.module.storage.destination.model.DestinationType
 import com.fenrotra.equiemandroid.module.storage.di.storageModule
 import com.fenrotra.equiemandroid.module.storage.profile.UserProfileManager
 import com.fenrotra.equiemandroid.module.storage.settings.SettingsManager
@@ -55,5 +60,23 @@ class StorageModuleTest {
         afterRestart.clearCredentials()
         assertFalse(CredentialsManagerImpl(EncryptedSharedPreferencesStorage(context)).hasValidCredentials())
         assertEquals("", koin.get<CredentialsManager>().credentials().token)
+    }
+
+    private fun site(uuid: String, isDefault: Boolean, gateway: String) = Destination(
+        uuid, uuid, "", true, isDefault, DestinationType.PORTAL, "", false, "", 0.0, 0.0, "",
+        Branding(null, "", "#000000", "#FFFFFF", true, false), BuildingFeatures(), emptyList(), gateway, "AUD", "pk",
+        emptyList(), null, null
+    )
+
+    @Test
+    fun gatewayUrlIsTheCurrentSitesStoredEndpoint() {
+        UserDestinationManagerImpl(SharedPreferencesStorage(context)).save(
+            listOf(site("a", false, "http://127.0.0.1:1/a"), site("b", true, "http://127.0.0.1:1/b")), async = false
+        )
+
+        val afterRestart = UserDestinationManagerImpl(SharedPreferencesStorage(context))
+        assertEquals("http://127.0.0.1:1/b", afterRestart.getCurrentGatewayUrl())
+        afterRestart.acceptTermsConditionsOnCurrentDestination()
+        assertTrue(afterRestart.currentDestination!!.termsAccepted)
     }
 }
