@@ -1,3 +1,5 @@
+// Stands in, in tests only, for the device's "AndroidKeyStore" security provider, which Robolectric
+// lacks (androidx.security-crypto keeps its master key there).
 package com.fenrotra.equiemandroid.module.storage
 
 import android.security.keystore.KeyGenParameterSpec
@@ -19,9 +21,8 @@ import javax.crypto.KeyGeneratorSpi
 import javax.crypto.SecretKey
 
 /**
- * Test-only stand-in for the device's "AndroidKeyStore" security provider, which Robolectric does
- * not have: AES keys generated for a KeyGenParameterSpec alias are kept in memory for the test
- * JVM's life and handed back by alias, as the keystore does for EncryptedSharedPreferences.
+ * AES keys generated for a KeyGenParameterSpec alias are kept in memory for the test JVM's life and
+ * handed back by alias, as the keystore does for EncryptedSharedPreferences.
  */
 object TestAndroidKeyStore {
 
