@@ -29,7 +29,7 @@ private val allowedCardNetworks = JSONArray()
 fun createGooglePaymentsClient(activity: Activity): PaymentsClient {
   val walletOptions = Wallet.WalletOptions.Builder()
     .setEnvironment(
-      if (Config.isReleaseBuild) {
+      if (Config.isReleaseBuild()) {
         // Release builds use the production wallet environment; all others use the test
         // environment.
         WalletConstants.ENVIRONMENT_PRODUCTION
