@@ -2,10 +2,10 @@
 # Run by Maven at generate-sources. Needs Debian's aapt, android-framework-res, unzip, perl and python3.
 #  1. copies src/main/java, less the files named in tools/left-out.txt, to target/main-src (what is compiled);
 #  2. unpacks the AARs that Maven copied to target/aars: their classes into target/classes, their res rewritten
-#     for aapt v1 (tools/sanitize-res.pl; -v30+ folders dropped);
-#  3. packages the app's and the AARs' resources with aapt into target/resources.ap_, the app's ids pinned to the
-#     hand-written R.java files (tools/pin-res.py; the types aapt numbers itself synced into the compiled copies,
-#     tools/sync-r.py); R.java is generated only for the packages that have none;
+#     for Debian's aapt2 of Android 10 (tools/sanitize-res.pl: macros inlined; -v30+ folders dropped);
+#  3. links the app's and the AARs' resources with aapt2 into target/resources.ap_, the app's ids pinned to the
+#     hand-written R.java files (tools/pin-res.py: --stable-ids); R.java is generated only for the packages
+#     that have none;
 #  4. writes Robolectric's com/android/tools/test_config.properties.
 # usage: android-build.sh <basedir> <build dir>
 set -euo pipefail
@@ -28,7 +28,7 @@ SRC=$T/main-src; rm -rf "$SRC"; mkdir -p "$SRC"
 mkdir -p "$X" "$CLS" "$GEN" "$RSRC"
 stamp=$T/aar.stamp
 if [ ! -f "$stamp" ] || [ -n "$(find "$AARS" -newer "$stamp" -name '*.aar' | head -1)" ]; then
-  rm -rf "$X"; mkdir -p "$X"
+  rm -rf "$X" "$T/flat"; mkdir -p "$X"
   for a in "$AARS"/*.aar; do
     d=$X/$(basename "$a" .aar); mkdir -p "$d"
     unzip -qo "$a" 'classes.jar' 'libs/*.jar' 'res/*' 'AndroidManifest.xml' 'assets/*' -d "$d" 2>/dev/null || true
@@ -61,22 +61,30 @@ XML
 aapt package -f -x -M "$FWX/AndroidManifest.xml" -S "$FWX/res" -F "$FWX/fw-extra.apk"
 APPRES=$T/app-res; rm -rf "$APPRES"; mkdir -p "$APPRES/values"
 [ -d "$BASE/src/main/res" ] && cp -r "$BASE/src/main/res/." "$APPRES/"
-python3 "$BASE/tools/pin-res.py" "$BASE/src/main/java" "$BASE/src/main/res" "$APPRES/values"
-S=(-S "$APPRES"); PKGS=("$OWN_R_PACKAGES")
+APPPKG=$(grep -o 'package="[^"]*"' "$MANIFEST" | head -1 | cut -d'"' -f2)
+python3 "$BASE/tools/pin-res.py" "$BASE/src/main/java" "$BASE/src/main/res" "$APPRES/values/ids.xml" \
+  "$T/stable-ids.txt" "$APPPKG"
+# compiled resources: the AARs' once (they change only with the AARs), the app's each build
+FLAT=$T/flat; mkdir -p "$FLAT"; PKGS=("$OWN_R_PACKAGES"); LIBS=()
 for d in "$X"/*/; do
-  [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ] && S+=(-S "$d/res")
+  n=$(basename "$d")
+  if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
+    [ -f "$FLAT/$n.zip" ] || aapt2 compile --dir "$d/res" -o "$FLAT/$n.zip"
+    LIBS+=("$FLAT/$n.zip")
+  fi
   if [ -f "$d/AndroidManifest.xml" ]; then
     p=$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
     [ -n "$p" ] && [ -d "$d/res" ] && PKGS+=("$p")
   fi
 done
-APPPKG=$(grep -o 'package="[^"]*"' "$MANIFEST" | head -1 | cut -d'"' -f2)
+rm -f "$FLAT/app.zip"; aapt2 compile --dir "$APPRES" -o "$FLAT/app.zip"
 EXTRA=$(printf '%s\n' "${PKGS[@]}" | sort -u | grep -vx "$APPPKG" | paste -sd: -)
+# the libraries are overlaid in turn and the app's resources last, so the app's win
+OVERLAYS=(); for l in "${LIBS[@]:1}" "$FLAT/app.zip"; do OVERLAYS+=(-R "$l"); done
 rm -rf "$GEN"; mkdir -p "$GEN"
-aapt package -f -m --auto-add-overlay --no-version-vectors --non-constant-id \
-  -M "$MANIFEST" "${S[@]}" -I "$FRAMEWORK" -I "$FWX/fw-extra.apk" -J "$GEN" --extra-packages "$EXTRA" \
-  -F "$T/resources.ap_" 2>&1 | { grep -v 'beyond type entryCount\|entry count inconsistent' || true; }
-[ "${PIPESTATUS[0]}" = 0 ] || { echo "aapt failed" >&2; exit 1; }
+aapt2 link -o "$T/resources.ap_" --manifest "$MANIFEST" -I "$FRAMEWORK" -I "$FWX/fw-extra.apk" \
+  --java "$GEN" --extra-packages "$EXTRA" --non-final-ids --auto-add-overlay --no-version-vectors \
+  --stable-ids "$T/stable-ids.txt" "${LIBS[0]}" "${OVERLAYS[@]}"
 # the app's hand-written R classes stay; aapt's R is compiled only for packages that have none
 rm -rf "$RSRC"; mkdir -p "$RSRC"
 ( cd "$GEN" && find . -name R.java ) | while read -r f; do
@@ -84,10 +92,6 @@ rm -rf "$RSRC"; mkdir -p "$RSRC"
   [ -f "$BASE/src/main/java/$pkgdir/R.java" ] && continue
   mkdir -p "$RSRC/$pkgdir"; cp "$GEN/$f" "$RSRC/$pkgdir/R.java"
 done
-
-# the types aapt numbers itself (tools/pin-res.py): the compiled R copies take aapt's ids
-( cd "$SRC" && find . -name R.java ) | while read -r f; do echo "$SRC/$f"; done |
-  xargs -r python3 "$BASE/tools/sync-r.py" "$GEN/${APPPKG//.//}/R.java"
 
 # 4. Robolectric's view of the app
 mkdir -p "$T/test-classes/com/android/tools"

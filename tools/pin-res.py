@@ -1,19 +1,16 @@
 #!/usr/bin/env python3
-"""Pins the app's resources to the ids of the hand-written R.java files (aapt v1 public.xml).
+"""Pins the app's resources to the ids of the hand-written R.java files (aapt2 --stable-ids).
 
-usage: pin-res.py <java source dir> <res dir> <output values dir>
-Writes ids.xml (every R.id of the R.java files) and public.xml (every R field whose resource the res dir
-defines). aapt v1 has no navigation type: graphs live in res/transition and keep R.navigation's ids.
+usage: pin-res.py <java source dir> <res dir> <ids.xml to write> <stable ids file to write> <package>
+Writes ids.xml (every R.id of the R.java files, so that each is defined) and the stable ids of every R field
+whose resource the res dir defines.
 """
 import os
 import re
 import sys
 import xml.etree.ElementTree as ET
 
-java_dir, res_dir, out_dir = sys.argv[1:4]
-AAPT_TYPE = {'navigation': 'transition'}
-# aapt v1 needs attr as the first type; R.java puts anim, animator and array before it (tools/sync-r.py)
-UNPINNED = {'anim', 'animator', 'array', 'attr'}
+java_dir, res_dir, ids_xml, stable_ids, package = sys.argv[1:6]
 VALUE_TAGS = {'string': 'string', 'color': 'color', 'dimen': 'dimen', 'style': 'style', 'plurals': 'plurals',
               'array': 'array', 'string-array': 'array', 'integer-array': 'array', 'bool': 'bool',
               'integer': 'integer', 'attr': 'attr', 'fraction': 'fraction'}
@@ -29,8 +26,8 @@ for root, _, files in os.walk(java_dir):
             kind = m.group(1)
             continue
         m = re.match(r'\s*public static (?:final )?int (\w+) = (0x[0-9a-fA-F]+|\d+);', line)
-        if m and kind != 'styleable' and kind not in UNPINNED:
-            pinned[(AAPT_TYPE.get(kind, kind), m.group(1))] = int(m.group(2), 0)
+        if m and kind != 'styleable':
+            pinned[(kind, m.group(1))] = int(m.group(2), 0)
 
 defined = {}  # (type, field name) -> name as written in res
 
@@ -61,18 +58,14 @@ for d in sorted(os.listdir(res_dir)) if os.path.isdir(res_dir) else []:
             elif el.tag in VALUE_TAGS:
                 define(VALUE_TAGS[el.tag], name)
 
-os.makedirs(out_dir, exist_ok=True)
-with open(os.path.join(out_dir, 'ids.xml'), 'w', encoding='utf-8') as out:
+with open(ids_xml, 'w', encoding='utf-8') as out:
     out.write('<?xml version="1.0" encoding="utf-8"?>\n<resources>\n')
-    # every id, also those a layout adds with @+id: aapt v1 checks public ids before it reads layouts
     for kind, name in sorted(pinned):
         if kind == 'id':
             out.write(f'    <item type="id" name="{name}"/>\n')
             define('id', name)
     out.write('</resources>\n')
-with open(os.path.join(out_dir, 'public.xml'), 'w', encoding='utf-8') as out:
-    out.write('<?xml version="1.0" encoding="utf-8"?>\n<resources>\n')
+with open(stable_ids, 'w', encoding='utf-8') as out:
     for (kind, name), value in sorted(pinned.items(), key=lambda e: e[1]):
         if (kind, name) in defined:
-            out.write(f'    <public type="{kind}" name="{defined[(kind, name)]}" id="0x{value:08x}"/>\n')
-    out.write('</resources>\n')
+            out.write(f'{package}:{kind}/{defined[(kind, name)]} = 0x{value:08x}\n')
