@@ -31,7 +31,7 @@ abstract class BaseActivity : AppCompatActivity() {
             private var rootHeight: Int = 0
             override fun onGlobalLayout() {
                 if (::rootLayout.isInitialized) {
-                    val contentView = window.findViewById<View>(android.R.id.content)!!
+                    val contentView = window.findViewById<View>(android.R.id.content)
                     // The first layout after the root height changes, such as the first pass or a
                     // rotation, only records a new baseline gap between root and content with no
                     // callback. Later passes compare against it.

@@ -27,8 +27,8 @@ class ImageCarouselView constructor(
     }
 
     private fun initViewPager() {
-        viewPager = findViewById(R.id.viewPager)!!
-        tablayout = findViewById(R.id.tabLayout)!!
+        viewPager = findViewById(R.id.viewPager)
+        tablayout = findViewById(R.id.tabLayout)
     }
 
     private fun setupCarouselIndicator() {
