@@ -26,13 +26,13 @@ internal class GraphQLClient(
      */
     init {
         api.telemetry?.let {
-            clientFactory.apiAppName = it.apiAppName
-            clientFactory.appName = it.appName
-            clientFactory.apolloClientName = it.apiAppName
-            clientFactory.apolloClientVersion = it.versionInfo
-            clientFactory.appVersionInfo = it.versionInfo
-            clientFactory.clientLocale = currentLocal
-            clientFactory.editionInfo = it.editionId
+            clientFactory.setApiAppName(it.apiAppName)
+            clientFactory.setAppName(it.appName)
+            clientFactory.setApolloClientName(it.apiAppName)
+            clientFactory.setApolloClientVersion(it.versionInfo)
+            clientFactory.setAppVersionInfo(it.versionInfo)
+            clientFactory.setClientLocale(currentLocal)
+            clientFactory.setEditionInfo(it.editionId)
         }
     }
 
@@ -43,7 +43,7 @@ internal class GraphQLClient(
     private val apolloClient: ApolloClient
         get() {
             return ApolloClient.builder()
-                    .serverUrl(api.baseUrl)
+                    .serverUrl(api.getBaseUrl())
                     .okHttpClient(clientFactory.createClient(api.isLoggingEnabled, api.timeout))
                     .addCustomTypeAdapter(SyndicateCustomType.DATETIME, DateTimeTypeAdapter)
                     .addCustomTypeAdapter(CustomType.DATETIME, DateTimeTypeAdapter)

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.Response
 
-internal interface NetworkClient {
+interface NetworkClient {
 
     companion object {
         /**

@@ -28,7 +28,7 @@ class RefreshTokenClient : KoinComponent {
         return when {
             // Without a token or an expiry there is nothing to refresh, so the stored credentials
             // are returned unchanged.
-            currentCreds.token.isEmpty() || currentCreds.expiresAt == null -> {
+            currentCreds.token.isEmpty() || currentCreds.expiryTimeStamp == null -> {
                 // Logs only when a Timber tree is planted.
                 if (Timber.treeCount != 0) {
                     Timber.tag(TAG).e("No Credentials were previously set.")
@@ -46,14 +46,14 @@ class RefreshTokenClient : KoinComponent {
                     try {
                         val result = destinationClient.refreshToken(
                             refreshToken = currentCreds.refreshToken,
-                            siteId = SiteId(userDestinationManager.getCurrentDestination()?.uuid ?: "")
+                            siteId = userDestinationManager.currentDestination?.uuid ?: ""
                         )
                         // Null when the response carries no login data
                         result.data?.refreshLogin?.fragments?.logInResponse?.let {
                             Credentials(
                                 token = it.token,
                                 refreshToken = it.refreshToken,
-                                expiresAt = it.expiry,
+                                expiryTimeStamp = it.expiry,
                                 idToken = it.idToken
                             )
                         }?.also {

@@ -3,6 +3,7 @@ package com.fenrotra.equiemandroid.module.network.di
 import com.fenrotra.equiemandroid.module.featureflag.FeatureFlag
 import com.fenrotra.equiemandroid.module.featureflag.RuntimeBehavior
 import com.fenrotra.equiemandroid.module.network.API
+import com.fenrotra.equiemandroid.module.network.Config
 import com.fenrotra.equiemandroid.module.network.OkHttpClientFactory
 import com.fenrotra.equiemandroid.module.network.client.FileUploadClient
 import com.fenrotra.equiemandroid.module.network.client.GraphQLClient
@@ -28,6 +29,13 @@ import retrofit2.Retrofit
 internal const val GATEWAY_CLIENT = "GatewayClient"
 
 internal const val SYNDICATE_CLIENT = "SyndicateClient"
+
+/**
+ * The system property that, when set, replaces the global GraphQL URL (e.g. a local server).
+ */
+internal const val GLOBAL_GRAPHQL_URL_PROPERTY = "fenrotra.globalGraphqlUrl"
+
+private fun globalGraphqlUrl(default: String): String = System.getProperty(GLOBAL_GRAPHQL_URL_PROPERTY) ?: default
 
 /**
  * Network module for networking-related dependencies
@@ -66,9 +74,9 @@ fun networkModule(): Module =
             // clients created afterwards.
             val url =
                 if (runtimeBehavior.isFeatureEnabled(FeatureFlag.USE_DEVELOP_PORTAL)) {
-                    "https://staging.global.gateway.example/graphql"
+                    globalGraphqlUrl(Config.syndicateStagingBaseUrl)
                 } else {
-                    "https://global.gateway.example/graphql"
+                    globalGraphqlUrl(Config.syndicateProdBaseUrl)
                 }
             // The platform value is the app's display label as the package manager loads it.
             val platform = androidApplication().applicationInfo.loadLabel(androidApplication().packageManager).toString()
@@ -80,7 +88,7 @@ fun networkModule(): Module =
                     gateway = url,
                     userAgent = "YOUR_API_CLIENT_ID",
                     platform = platform,
-                ).apply { setLoggingEnabled(runtimeBehavior.isFeatureEnabled(FeatureFlag.LOG_API_CALLS)) }
+                ).apply { isLoggingEnabled = runtimeBehavior.isFeatureEnabled(FeatureFlag.LOG_API_CALLS) }
             // RefreshTokenClient is a single, so every client built here shares one refresh client
             // while each gets its own interceptor.
             val refreshTokenClient: RefreshTokenClient = get()
@@ -88,7 +96,7 @@ fun networkModule(): Module =
             val authenticator: Authenticator = AccessTokenAuthenticator(credentialsManager, get())
             val clientFactory =
                 OkHttpClientFactory(
-                    requestInterceptor = requestInterceptor,
+                    accessTokenInterceptor = requestInterceptor,
                     authenticator = authenticator,
                 )
             GraphQLClient(api, language, clientFactory)
@@ -99,9 +107,9 @@ fun networkModule(): Module =
             val runtimeBehavior: RuntimeBehavior = get()
             val gateway =
                 if (runtimeBehavior.isFeatureEnabled(FeatureFlag.USE_DEVELOP_PORTAL)) {
-                    "https://staging.global.gateway.example/graphql"
+                    globalGraphqlUrl(Config.syndicateStagingBaseUrl)
                 } else {
-                    "https://global.gateway.example/graphql"
+                    globalGraphqlUrl(Config.syndicateProdBaseUrl)
                 }
             val platform = androidApplication().applicationInfo.loadLabel(androidApplication().packageManager).toString()
             val language = androidApplication().resources.configuration.locales[0]
@@ -113,20 +121,20 @@ fun networkModule(): Module =
                     gateway = url,
                     userAgent = "YOUR_API_CLIENT_ID",
                     platform = platform,
-                ).apply { setLoggingEnabled(runtimeBehavior.isFeatureEnabled(FeatureFlag.LOG_API_CALLS)) }
+                ).apply { isLoggingEnabled = runtimeBehavior.isFeatureEnabled(FeatureFlag.LOG_API_CALLS) }
             val globalApi =
                 API(
                     gateway = gateway,
                     userAgent = "YOUR_API_CLIENT_ID",
                     platform = platform,
-                ).apply { setLoggingEnabled(runtimeBehavior.isFeatureEnabled(FeatureFlag.LOG_API_CALLS)) }
+                ).apply { isLoggingEnabled = runtimeBehavior.isFeatureEnabled(FeatureFlag.LOG_API_CALLS) }
             val credentialsManager: CredentialsManager = get()
             val refreshTokenClient: RefreshTokenClient = get()
             val requestInterceptor: Interceptor = AccessTokenInterceptor(credentialsManager, refreshTokenClient)
             val authenticator: Authenticator = AccessTokenAuthenticator(credentialsManager, get())
             val clientFactory =
                 OkHttpClientFactory(
-                    requestInterceptor = requestInterceptor,
+                    accessTokenInterceptor = requestInterceptor,
                     authenticator = authenticator,
                 )
             GraphQLClient(api, language, clientFactory)

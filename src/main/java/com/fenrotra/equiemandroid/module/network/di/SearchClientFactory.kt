@@ -10,8 +10,8 @@ import org.koin.core.scope.Scope
 internal object SearchClientFactory : (Scope, ParametersHolder) -> SearchClientService {
 
     override fun invoke(scope: Scope, parameters: ParametersHolder): SearchClientService {
-        // Callers must pass the gateway URL as a String first. Koin throws if index 0 is missing.
-        val gatewayUrl: String = parameters.elementAt(0, String::class)
+        // Callers pass the gateway URL first, or null. Koin throws if index 0 is missing.
+        val gatewayUrl: String? = parameters.elementAt(0, String::class)
         val searchClientParams = SearchClientParams(gatewayUrl)
         // Unlike the other gateway clients, this forwards a real URL to GatewayClient.
         return SearchClient(

@@ -6,7 +6,7 @@ import org.koin.core.parameter.parametersOf
 /**
  * Forwards the gateway URL as parameter 0 of the GatewayClient definition.
  */
-internal class SearchClientParams(private val gatewayUrl: String) : () -> ParametersHolder {
+internal class SearchClientParams(private val gatewayUrl: String?) : () -> ParametersHolder {
 
     override fun invoke(): ParametersHolder = parametersOf(gatewayUrl)
 }

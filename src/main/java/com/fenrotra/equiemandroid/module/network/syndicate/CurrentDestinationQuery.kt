@@ -57,7 +57,7 @@ class CurrentDestinationQuery : Query<CurrentDestinationQuery.Data, CurrentDesti
      */
     override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper.invoke { Data(it) }
 
-    override fun wrapData(data: Data) = data
+    override fun wrapData(data: Data?) = data
 
     override fun parse(source: BufferedSource) = parse(source, ScalarTypeAdapters.DEFAULT)
 

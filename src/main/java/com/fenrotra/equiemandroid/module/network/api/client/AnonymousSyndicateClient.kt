@@ -28,9 +28,8 @@ class AnonymousSyndicateClient(
             password = password,
             scopes = Input.optional(ClientScope.default)
         )
-        // Login is never served from cache, and unlike the other calls here it forces the main
-        // thread.
-        return client.mutate(mutation, useCache = false, forceMainThread = true)
+        // Sent without the access token: the user is not signed in yet.
+        return client.mutate(mutation, isAuthRequest = false)
     }
 
     /**
@@ -38,7 +37,7 @@ class AnonymousSyndicateClient(
      */
     override suspend fun sendResetPasswordEmail(email: String): Response<SendResetPasswordEmailMutation.Data> {
         val mutation = SendResetPasswordEmailMutation(email)
-        return client.mutate(mutation, useCache = false)
+        return client.mutate(mutation, isAuthRequest = false)
     }
 
     /**
@@ -46,23 +45,23 @@ class AnonymousSyndicateClient(
      */
     override suspend fun searchDestinations(term: String): Response<SearchDestinationsQuery.Data> {
         val query = SearchDestinationsQuery(term = term)
-        return client.query(query, useCache = false)
+        return client.query(query, isAuthRequest = false)
     }
 
     override suspend fun signUp(params: AnonymousSyndicateClientService.SignUpParams): Response<RegisterUserMutation.Data> {
         // lastname is sent as surname; missing apartment or company ids are sent as null.
         val mutation = RegisterUserMutation(
-            email = params.email,
-            password = params.password,
-            firstname = params.firstname,
-            surname = params.lastname,
-            site = params.siteId,
+            email = params.email.value,
+            password = params.password.value,
+            firstname = params.firstname.value,
+            surname = params.lastname.value,
+            site = params.siteId.value,
             site_apartment_id = Input.optional(params.apartmentId?.value),
             site_company_id = Input.optional(params.companyId?.value),
             registration_type = RegistrationType.valueOf(params.permissionType.name),
             agree_to_terms = params.acceptTermsAndConditions,
             profile_listing = params.subscribedToEmailUpdates,
         )
-        return client.mutate(mutation, useCache = false)
+        return client.mutate(mutation, isAuthRequest = false)
     }
 }

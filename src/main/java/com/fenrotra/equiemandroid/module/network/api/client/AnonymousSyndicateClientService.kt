@@ -17,7 +17,7 @@ import com.fenrotra.equiemandroid.module.utils.wrappers.SiteId
  * Account and destination calls grouped as anonymous, apart from the authenticated service; no
  * method here takes a session or user id.
  */
-internal interface AnonymousSyndicateClientService {
+interface AnonymousSyndicateClientService {
 
     /**
      * Only apartmentId and companyId may be null. Both consent flags are required booleans, so
@@ -37,12 +37,12 @@ internal interface AnonymousSyndicateClientService {
     )
     
     suspend fun logIn(
-        email: Email, 
-        password: Password
+        email: String, 
+        password: String
     ): Response<LogInMutation.Data>
 
     suspend fun sendResetPasswordEmail(
-        email: Email
+        email: String
     ): Response<SendResetPasswordEmailMutation.Data>
     
     suspend fun signUp(

@@ -1,0 +1,6 @@
+package com.fenrotra.equiemandroid.module.network
+
+/**
+ * Result of a call that succeeded without a body.
+ */
+class ApiEmptyResponse<T> : ApiResponse<T>()

@@ -1,0 +1,3 @@
+package com.fenrotra.equiemandroid.module.network
+
+data class ErrorModel(val error: String?, val forceUpdate: Boolean)

@@ -1,0 +1,16 @@
+package com.fenrotra.equiemandroid.module.storage.credentials.model
+
+import java.util.Date
+
+data class Credentials(
+    val token: String,
+    val refreshToken: String,
+    val expiryTimeStamp: Date?,
+    val idToken: String
+) {
+    /**
+     * True once the access token has expired.
+     */
+    val needsTokenRefresh: Boolean
+        get() = expiryTimeStamp?.before(Date()) == true
+}

@@ -1,0 +1,3 @@
+package com.fenrotra.equiemandroid.module.storage.destination.model
+
+data class Destination(val uuid: String)
