@@ -2,6 +2,9 @@ package com.fenrotra.equiemandroid.module.storage.credentials.model
 
 import java.util.Date
 
+/**
+ * The tokens of a logged-in user. Empty strings and a null expiry mean no one is logged in.
+ */
 data class Credentials(
     val token: String,
     val refreshToken: String,
