@@ -11,11 +11,11 @@ import com.fenrotra.equiemandroid.module.network.gateway.BeltelorOptInOutMutatio
 class AccessParkingClient(private val client: NetworkClient) : AccessParkingClientService {
 
     override suspend fun exitCheckout(laneId: Int, paymentGatewayCardId: String): Response<BeltelorCheckoutMutation.Data> {
-        // directoryListing is always false for checkout.
+        // withImage is always false for checkout.
         val mutation = BeltelorCheckoutMutation(
             laneId = laneId,
             paymentGatewayCardId = paymentGatewayCardId,
-            directoryListing = false
+            withImage = false
         )
         return client.mutate(mutation)
     }

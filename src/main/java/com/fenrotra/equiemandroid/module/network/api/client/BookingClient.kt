@@ -23,12 +23,12 @@ internal class BookingClient(
         startAt: Date,
         endAt: Date
     ): Response<BookableProductSessionsQuery.Data> {
-        // Named arguments send bookingId as bookableProductId. The window is passed as given, with
+        // Named arguments send bookingId as uuid. The window is passed as given, with
         // no check that startAt precedes endAt.
         val query = BookableProductSessionsQuery(
-            bookableProductId = bookingId,
-            startAt = startAt,
-            endAt = endAt
+            uuid = bookingId,
+            startDate = startAt,
+            endDate = endAt
         )
         return client.query(query)
     }

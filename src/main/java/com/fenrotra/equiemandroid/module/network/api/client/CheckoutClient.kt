@@ -33,15 +33,15 @@ internal class CheckoutClient(
         items: List<SessionLineItemInput>,
         modChoices: List<OrderModChoiceInput>
     ): Response<BookingCheckoutMutation.Data> {
-        // items is a required field and is passed bare. The other fields are optional in the
+        // orderLineItems is a required field and is passed bare. The other fields are optional in the
         // schema, but this method always sends them.
         val apolloCheckoutInput = SessionOrderInput(
             paymentGatewayCustomerId = Input.optional(paymentGatewayCustomerId),
             paymentGatewayCardId = Input.optional(paymentGatewayCardId),
             customerComments = Input.optional(customerComments),
-            customerMobileNumber = Input.optional(customerMobileNumber),
+            mobileNumber = Input.optional(customerMobileNumber),
             discountCode = Input.optional(discountCode),
-            items = items,
+            orderLineItems = items,
             modChoices = Input.optional(modChoices)
         )
         // The second argument is absent, so it is left out of the request entirely. The third is
@@ -60,19 +60,19 @@ internal class CheckoutClient(
         paymentGatewayCustomerId: String,
         items: List<OrderLineItemInput>
     ): Response<CartCheckoutMutation.Data> {
-        // methodId is a required field of DeliveryMethodInput. Only location is optional, and an
+        // uuid is a required field of DeliveryMethodInput. Only customerLocation is optional, and an
         // empty location is still sent.
         val apolloCheckoutInput = OrderInputV2(
             paymentGatewayCustomerId = Input.optional(paymentGatewayCustomerId),
-            paymentGatewayCardId = Input.optional(paymentGatewayCardId),
+            paymentGatewayPaymentMethodId = Input.optional(paymentGatewayCardId),
             customerComments = Input.optional(customerComments),
-            customerMobileNumber = Input.optional(customerMobileNumber),
-            delivery = DeliveryMethodInput(
-                methodId = deliveryMethodId,
-                location = Input.optional(deliveryMethodLocation)
+            mobileNumber = Input.optional(customerMobileNumber),
+            deliveryMethod = DeliveryMethodInput(
+                uuid = deliveryMethodId,
+                customerLocation = Input.optional(deliveryMethodLocation)
             ),
             discountCode = Input.optional(discountCode),
-            items = items
+            orderLineItems = items
         )
         // Same fixed trailing arguments as bookingCheckout: absent, then false.
         val cartCheckoutMutation = CartCheckoutMutation(apolloCheckoutInput, Input.absent(), false)
@@ -86,7 +86,7 @@ internal class CheckoutClient(
     ): Response<ValidateBookingQuery.Data> {
         val input = ValidateBookingInput(
             discountCode = Input.optional(discountCode),
-            items = items,
+            sessions = items,
             modChoices = Input.optional(modChoices)
         )
         // discountCode appears both inside the input and as a separate variable. Both come from
@@ -101,7 +101,7 @@ internal class CheckoutClient(
         items: List<OrderLineItemInput>
     ): Response<ValidateCartQuery.Data> {
         val inputCart = CartInput(
-            deliveryMethodId = Input.optional(deliverMethodId),
+            deliveryMethodUuid = Input.optional(deliverMethodId),
             discountCode = Input.optional(discountCode),
             items = items
         )

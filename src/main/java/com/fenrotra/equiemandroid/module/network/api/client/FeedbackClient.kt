@@ -12,13 +12,13 @@ import com.fenrotra.equiemandroid.module.network.gateway.type.FeedbackResponseIn
  */
 class FeedbackClient(private val client: NetworkClient) : FeedbackClientService {
     /**
-     * Dismissal still sends feedback_response = 1 because that field is required; dismissed is
+     * Dismissal still sends response = 1 because that field is required; dismissed is
      * true and the comment variable is left out entirely.
      */
     override suspend fun dismiss(feedbackId: String): Response<FeedbackQuestionResponseMutation.Data> =
         FeedbackResponseInput(
-            feedback_id = feedbackId,
-            feedback_response = 1,
+            feedbackUuid = feedbackId,
+            response = 1,
             dismissed = Input.optional(true),
             comment = Input.absent()
         )
@@ -40,8 +40,8 @@ class FeedbackClient(private val client: NetworkClient) : FeedbackClientService 
         feedbackResponse: Int
     ): Response<FeedbackQuestionResponseMutation.Data> =
         FeedbackResponseInput(
-            feedback_id = feedbackId,
-            feedback_response = feedbackResponse,
+            feedbackUuid = feedbackId,
+            response = feedbackResponse,
             dismissed = Input.optional(false),
             comment = Input.optional(comment)
         )

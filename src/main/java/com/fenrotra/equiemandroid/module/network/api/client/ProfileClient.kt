@@ -101,8 +101,8 @@ class ProfileClient(private val gateway: NetworkClient) : ProfileClientService {
         return gateway.mutate(
             CreateAvatarUploadUrlMutation(
                 input = CreateAvatarInput(
-                    avatarFileName = fileName,
-                    mimeType = when (contentType.toLowerCase(Locale.getDefault())) {
+                    filename = fileName,
+                    contentType = when (contentType.lowercase(Locale.getDefault())) {
                         "image/png" -> AvatarImageType.PNG
                         "image/jpeg" -> AvatarImageType.JPEG
                         "image/gif" -> AvatarImageType.GIF
@@ -137,14 +137,14 @@ class ProfileClient(private val gateway: NetworkClient) : ProfileClientService {
     }
 
     /**
-     * Builds the same OwnDeviceInput as registerDevice. editionId goes to environmentId, name to
-     * environmentName, and isProduction is always true, so the two mappings must change together.
+     * Builds the same OwnDeviceInput as registerDevice. editionId goes to edition, the token to
+     * registrationId, and usesEditionFirebaseProject is always true, so both must change together.
      */
     override suspend fun deregisterDevice(editionId: String, name: String, token: String): Response<DeregisterDeviceMutation.Data> {
         return gateway.mutate(
             mutation = DeregisterDeviceMutation(
                 OwnDeviceInput(
-                    environmentName = name, environmentId = editionId, deviceToken = token, isProduction = Input.optional(true)
+                    name = name, edition = editionId, registrationId = token, usesEditionFirebaseProject = Input.optional(true)
                 )
             )
         )
@@ -154,7 +154,7 @@ class ProfileClient(private val gateway: NetworkClient) : ProfileClientService {
         return gateway.mutate(
             mutation = RegisterDeviceMutation(
                 OwnDeviceInput(
-                    environmentName = name, environmentId = editionId, deviceToken = token, isProduction = Input.optional(true)
+                    name = name, edition = editionId, registrationId = token, usesEditionFirebaseProject = Input.optional(true)
                 )
             )
         )

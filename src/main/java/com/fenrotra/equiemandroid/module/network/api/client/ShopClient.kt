@@ -69,13 +69,13 @@ class ShopClient(private val client: NetworkClient) : ShopClientService {
         // width) pairs.
         val query = VendorQuery(
             vendorId,
-            thumbnail = Input.optional(
+            vendorImageInput = Input.optional(
                 imageInput(
                     height = vendorImageSize.first,
                     width = vendorImageSize.second,
                 )
             ),
-            productImage = Input.optional(
+            productImageInput = Input.optional(
                 imageInput(
                     height = productImageSize.first,
                     width = productImageSize.second,
@@ -116,7 +116,7 @@ class ShopClient(private val client: NetworkClient) : ShopClientService {
         width: Int
     ): Response<VendorCategoriesQuery.Data> {
         val vendorCategoriesQuery = VendorCategoriesQuery(
-            thumbnail = Input.optional(
+            imageInput = Input.optional(
                 imageInput(
                     height = height,
                     width = width,

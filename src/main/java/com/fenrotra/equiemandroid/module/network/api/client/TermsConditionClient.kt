@@ -16,7 +16,7 @@ import com.fenrotra.equiemandroid.module.network.gateway.type.AcceptDestinationT
 class TermsConditionClient(private val gatewayClient: NetworkClient) : TermsConditionClientService {
 
     override suspend fun acceptTCs(destinationId: String): Response<AcceptTermsAndConditionsMutation.Data> {
-        val input = AcceptDestinationTermsInput(destinationId = destinationId)
+        val input = AcceptDestinationTermsInput(destination = destinationId)
         // Acceptance is the only mutation here; every other call is a query.
         val result = AcceptTermsAndConditionsMutation(acceptTermsAndConditionInput = input)
         return gatewayClient.mutate(result)

@@ -34,11 +34,11 @@ class TrackingClient(private val client: NetworkClient) : TrackingClientService 
 
     override suspend fun trackAccessControlTabView(): Response<AnalyticsTabViewMutation.Data> = AnalyticsTabViewMutation(
         TabName.PASSES, Date()
-    ).let(client::mutate)
+    ).let { client.mutate(it) }
 
     override suspend fun trackAffiliateLinkView(dealId: String): Response<AnalyticsAffiliateClickMutation.Data> = AnalyticsAffiliateClickMutation(
         dealId, Date()
-    ).let(client::mutate)
+    ).let { client.mutate(it) }
 
     /**
      * The caller passes metric name then position, but the mutation takes position then metric
@@ -53,15 +53,15 @@ class TrackingClient(private val client: NetworkClient) : TrackingClientService 
         Input.optional(homeFeedPosition),
         Input.optional(homeFeedMetricName),
         Date()
-    ).let(client::mutate)
+    ).let { client.mutate(it) }
 
     override suspend fun trackBuildingInfoTabView(): Response<AnalyticsTabViewMutation.Data> = AnalyticsTabViewMutation(
         TabName.BUILDING_INFO, Date()
-    ).let(client::mutate)
+    ).let { client.mutate(it) }
 
     override suspend fun trackChangeBuilding(buildingId: String): Response<AnalyticsSiteSwitchMutation.Data> = AnalyticsSiteSwitchMutation(
         buildingId, Date()
-    ).let(client::mutate)
+    ).let { client.mutate(it) }
 
     override suspend fun trackDealView(
         dealId: String,
@@ -72,11 +72,11 @@ class TrackingClient(private val client: NetworkClient) : TrackingClientService 
         Input.optional(homeFeedPosition),
         Input.optional(homeFeedMetricName),
         Date()
-    ).let(client::mutate)
+    ).let { client.mutate(it) }
 
     override suspend fun trackEnterCarPark(laneName: String): Response<AnalyticsEnterCarParkMutation.Data> = AnalyticsEnterCarParkMutation(
         laneName, Date()
-    ).let(client::mutate)
+    ).let { client.mutate(it) }
 
     override suspend fun trackEventView(
         eventId: String,
@@ -87,11 +87,11 @@ class TrackingClient(private val client: NetworkClient) : TrackingClientService 
         Input.optional(homeFeedPosition),
         Input.optional(homeFeedMetricName),
         Date()
-    ).let(client::mutate)
+    ).let { client.mutate(it) }
 
     override suspend fun trackExitCarPark(laneName: String): Response<AnalyticsExitCarParkMutation.Data> = AnalyticsExitCarParkMutation(
         laneName, Date()
-    ).let(client::mutate)
+    ).let { client.mutate(it) }
 
     override suspend fun trackOpenPushNotification(
         body: String,
@@ -104,7 +104,7 @@ class TrackingClient(private val client: NetworkClient) : TrackingClientService 
         siteUuid,
         Date(),
         title
-    ).let(client::mutate)
+    ).let { client.mutate(it) }
 
     /**
      * The Gallagher, HID and Openpath variants differ only in the AccessPassSystem constant passed
@@ -164,7 +164,7 @@ class TrackingClient(private val client: NetworkClient) : TrackingClientService 
     override suspend fun trackHomeTabView(): Response<AnalyticsTabViewMutation.Data> = AnalyticsTabViewMutation(
         TabName.HOME,
         Date()
-    ).let(client::mutate)
+    ).let { client.mutate(it) }
 
     override suspend fun trackNewsArticleView(
         newsId: String,
@@ -175,11 +175,11 @@ class TrackingClient(private val client: NetworkClient) : TrackingClientService 
         Input.optional(homeFeedPosition),
         Input.optional(homeFeedMetricName),
         Date()
-    ).let(client::mutate)
+    ).let { client.mutate(it) }
 
     override suspend fun trackNewsEventsTabView(): Response<AnalyticsTabViewMutation.Data> = AnalyticsTabViewMutation(
         TabName.NEWS_EVENTS, Date()
-    ).let(client::mutate)
+    ).let { client.mutate(it) }
 
     override suspend fun trackProductView(
         productId: String,
@@ -190,18 +190,18 @@ class TrackingClient(private val client: NetworkClient) : TrackingClientService 
         Input.optional(homeFeedPosition),
         Input.optional(homeFeedMetricName),
         Date()
-    ).let(client::mutate)
+    ).let { client.mutate(it) }
 
     override suspend fun trackProfileTabView(): Response<AnalyticsTabViewMutation.Data> = AnalyticsTabViewMutation(
         TabName.PROFILE, Date()
-    ).let(client::mutate)
+    ).let { client.mutate(it) }
 
     /**
      * This reports the STORE tab, not a tab named after search.
      */
     override suspend fun trackSearchTabView(): Response<AnalyticsTabViewMutation.Data> = AnalyticsTabViewMutation(
         TabName.STORE, Date()
-    ).let(client::mutate)
+    ).let { client.mutate(it) }
 
     override suspend fun trackVendorView(
         vendorId: String,
@@ -212,12 +212,12 @@ class TrackingClient(private val client: NetworkClient) : TrackingClientService 
         Input.optional(homeFeedPosition),
         Input.optional(homeFeedMetricName),
         Date()
-    ).let(client::mutate)
+    ).let { client.mutate(it) }
 
     override suspend fun trackVendorCategoryView(categoryId: String): Response<AnalyticsViewVendorCategoryMutation.Data> = AnalyticsViewVendorCategoryMutation(
         categoryId,
         Date()
-    ).let(client::mutate)
+    ).let { client.mutate(it) }
 
     /**
      * This path bypasses trackAccessPass. It never sends a reader, method or opening type, and
@@ -232,7 +232,7 @@ class TrackingClient(private val client: NetworkClient) : TrackingClientService 
         communicationWasSuccessful = true,
         integrationSystem = AccessPassSystem.VICINITEE,
         date = Date()
-    ).let(client::mutate)
+    ).let { client.mutate(it) }
 
     /**
      * readerId is nullable here, but every caller in this class passes a non-null String.
@@ -250,12 +250,12 @@ class TrackingClient(private val client: NetworkClient) : TrackingClientService 
         // AccessControlProtocolType names matching AccessPassMethod names once lowercased.
         // Renaming either enum breaks the match without a compile error.
         val method = passMethod?.let {
-            AccessPassMethod.safeValueOf(it.name.toLowerCase(Locale.getDefault()))
+            AccessPassMethod.safeValueOf(it.name.lowercase(Locale.getDefault()))
         }
         // The same name-based mapping is used from FenrotraOpeningType to OpeningType. A null
         // openingType gives a null type without calling safeValueOf.
         val type = openingType?.let {
-            OpeningType.safeValueOf(it.name.toLowerCase(Locale.getDefault()))
+            OpeningType.safeValueOf(it.name.lowercase(Locale.getDefault()))
         }
         // Named arguments keep userId and siteId, both Strings, from being swapped silently.
         return AccessPassMutation(
@@ -267,6 +267,6 @@ class TrackingClient(private val client: NetworkClient) : TrackingClientService 
             method = Input.optional(method),
             openingType = Input.optional(type),
             date = Date()
-        ).let(client::mutate)
+        ).let { client.mutate(it) }
     }
 }

@@ -9,5 +9,5 @@ class TrendingClient(private val client: NetworkClient): TrendingClientService {
     /**
      * maxItems is always wrapped as a present optional input, and no range check is applied here.
      */
-    override suspend fun trendingFeed(maxItems: Int): Response<TrendingFeedQuery.Data> = TrendingFeedQuery(Input.optional(maxItems)).let(client::query)
+    override suspend fun trendingFeed(maxItems: Int): Response<TrendingFeedQuery.Data> = TrendingFeedQuery(Input.optional(maxItems)).let { client.query(it) }
 }
