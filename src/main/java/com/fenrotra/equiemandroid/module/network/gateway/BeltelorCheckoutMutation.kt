@@ -49,7 +49,7 @@ data class BeltelorCheckoutMutation(
 	 * copy. Only the four constructor properties take part in those.
 	 */
 	@Transient
-	private val variables: Operation.Variables = object : Operation.Variables {
+	private val variables: Operation.Variables = object : Operation.Variables() {
 		override fun valueMap(): Map<String, Any?> {
 			val result = mutableMapOf<String, Any?>()
 			result["laneId"] = laneId

@@ -102,7 +102,7 @@ data class BookableProductSessionsQuery(
   }
 
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     // Builds a new map on each call. The keys must match the variable names declared in
     // QUERY_DOCUMENT and referenced by the "variableName" entries in RESPONSE_FIELDS.
     override fun valueMap(): Map<String, Any?> {
@@ -139,7 +139,7 @@ data class BookableProductSessionsQuery(
 
     companion object {
       operator fun invoke(reader: ResponseReader): Data {
-        val product = reader.readObject<Product?>(RESPONSE_FIELDS[0]) { reader ->
+        val product = reader.readObject<Product>(RESPONSE_FIELDS[0]) { reader ->
             Product.invoke(reader)
         }
         return Data(product)
@@ -190,7 +190,7 @@ data class BookableProductSessionsQuery(
        */
       operator fun invoke(reader: ResponseReader): Product {
         val __typename = reader.readString(RESPONSE_FIELDS[0])!!
-        val asBookableProduct = reader.readFragment<AsBookableProduct?>(RESPONSE_FIELDS[1]) { reader ->
+        val asBookableProduct = reader.readFragment<AsBookableProduct>(RESPONSE_FIELDS[1]) { reader ->
           AsBookableProduct.invoke(reader)
         }
         return Product(__typename, asBookableProduct)
@@ -248,11 +248,11 @@ data class BookableProductSessionsQuery(
           writer.writeList(
               RESPONSE_FIELDS[5],
               profileFieldRequests
-          ) { value, listItemWriter -> listItemWriter.writeObject(value.marshaller()) }
+          ) { value, listItemWriter -> value?.forEach { listItemWriter.writeObject(it.marshaller()) } }
           writer.writeList(
               RESPONSE_FIELDS[6],
               groupedSessions
-          ) { value, listItemWriter -> listItemWriter.writeObject(value.marshaller()) }
+          ) { value, listItemWriter -> value?.forEach { listItemWriter.writeObject(it.marshaller()) } }
         }
       }
     companion object {
@@ -444,7 +444,7 @@ data class BookableProductSessionsQuery(
           writer.writeList(
               RESPONSE_FIELDS[2],
               sessions
-          ) { value, listItemWriter -> listItemWriter.writeObject(value.marshaller()) }
+          ) { value, listItemWriter -> value?.forEach { listItemWriter.writeObject(it.marshaller()) } }
         }
       }
     companion object {
@@ -493,10 +493,10 @@ data class BookableProductSessionsQuery(
     companion object {
       operator fun invoke(reader: ResponseReader): Session {
         val __typename = reader.readString(RESPONSE_FIELDS[0])!!
-        val asPossibleSession = reader.readFragment<AsPossibleSession?>(RESPONSE_FIELDS[1]) { reader ->
+        val asPossibleSession = reader.readFragment<AsPossibleSession>(RESPONSE_FIELDS[1]) { reader ->
           AsPossibleSession.invoke(reader)
         }
-        val asSession = reader.readFragment<AsSession?>(RESPONSE_FIELDS[2]) { reader ->
+        val asSession = reader.readFragment<AsSession>(RESPONSE_FIELDS[2]) { reader ->
           AsSession.invoke(reader)
         }
         return Session(__typename, asPossibleSession, asSession)

@@ -141,7 +141,7 @@ data class CartCheckoutMutation (
 	/**
 	 * Data is both the response data type and the wrapped type, so no conversion is needed.
 	 */
-	override fun wrapData(data : Data) : Data {
+	override fun wrapData(data : Data?) : Data? {
 		return data
 	}
 

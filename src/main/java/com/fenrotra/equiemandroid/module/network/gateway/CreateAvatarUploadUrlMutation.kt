@@ -29,7 +29,7 @@ data class CreateAvatarUploadUrlMutation(
    * variables is not a constructor property.
    */
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables
+  private val variables: Operation.Variables = object : Operation.Variables()
       {
     override fun valueMap(): kotlin.collections.Map<String, Any> {
       val result = mutableMapOf<String, Any>()

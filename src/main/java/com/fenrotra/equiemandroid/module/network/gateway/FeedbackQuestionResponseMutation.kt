@@ -30,7 +30,7 @@ data class FeedbackQuestionResponseMutation(
   /**
    * Wrapped data and data are the same type, so no conversion is needed.
    */
-  override fun wrapData(data: Data): Data = data
+  override fun wrapData(data: Data?): Data? = data
 
   override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper.invoke {
     Data(it)

@@ -33,7 +33,7 @@ data class ReOrderableProductsQuery(
    * constructor properties, so two queries with equal inputs compare equal.
    */
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     override fun valueMap(): Map<String, Any?> = buildMap<String, Any?> {
           // An absent Input leaves the key out of the map, while a defined Input whose value is
           // null sends an explicit null. The server may treat these two cases differently.
@@ -77,7 +77,7 @@ data class ReOrderableProductsQuery(
   /**
    * Data is already the wrapped result type, so it is returned unchanged.
    */
-  override fun wrapData(`data`: Data): Data? = data
+  override fun wrapData(`data`: Data?): Data? = data
 
   override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper {
     ReOrderableProductsQuery.Data.invoke(it)

@@ -134,7 +134,7 @@ data class ReportCommentMutation(
      * Two mutations with the same commentId compare equal.
      */
     @Transient
-    private val variables: Operation.Variables = object : Operation.Variables {
+    private val variables: Operation.Variables = object : Operation.Variables() {
                 // A fresh map is built on every call, so edits by a caller do not leak into later
                 // requests.
                 override fun valueMap() = mutableMapOf<String, Any?>().also {

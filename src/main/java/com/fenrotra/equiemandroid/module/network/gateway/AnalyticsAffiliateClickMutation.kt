@@ -1,0 +1,174 @@
+package com.fenrotra.equiemandroid.module.network.gateway
+
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import com.fenrotra.equiemandroid.module.network.gateway.type.CustomType
+import java.io.IOException
+import java.util.Date
+import okio.Buffer
+import okio.BufferedSource
+import okio.ByteString
+
+data class AnalyticsAffiliateClickMutation(
+  val dealUuid: String,
+  val timestamp: Date
+) : Mutation<AnalyticsAffiliateClickMutation.Data, AnalyticsAffiliateClickMutation.Data, Operation.Variables> {
+  @Transient
+  private val variables: Operation.Variables = object : Operation.Variables() {
+    override fun valueMap(): Map<String, Any?> = mutableMapOf<String, Any?>().apply {
+      this["dealUuid"] = this@AnalyticsAffiliateClickMutation.dealUuid
+      this["timestamp"] = this@AnalyticsAffiliateClickMutation.timestamp
+    }
+
+    override fun marshaller(): InputFieldMarshaller = InputFieldMarshaller.invoke { writer ->
+      writer.writeCustom("dealUuid", CustomType.UUID, this@AnalyticsAffiliateClickMutation.dealUuid)
+      writer.writeCustom("timestamp", CustomType.DATETIME, this@AnalyticsAffiliateClickMutation.timestamp)
+    }
+  }
+
+  override fun operationId(): String = OPERATION_ID
+
+  override fun queryDocument(): String = QUERY_DOCUMENT
+
+  override fun wrapData(data: Data?): Data? = data
+
+  override fun variables(): Operation.Variables = variables
+
+  override fun name(): OperationName = OPERATION_NAME
+
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper.invoke {
+    Data(it)
+  }
+
+  @Throws(IOException::class)
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
+      Response<Data> = SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+  @Throws(IOException::class)
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
+      Response<Data> = parse(Buffer().write(byteString), scalarTypeAdapters)
+
+  @Throws(IOException::class)
+  override fun parse(source: BufferedSource): Response<Data> = parse(source,
+      ScalarTypeAdapters.DEFAULT)
+
+  @Throws(IOException::class)
+  override fun parse(byteString: ByteString): Response<Data> = parse(byteString,
+      ScalarTypeAdapters.DEFAULT)
+
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+      OperationRequestBodyComposer.compose(
+    operation = this,
+    autoPersistQueries = false,
+    withQueryDocument = true,
+    scalarTypeAdapters = scalarTypeAdapters
+  )
+
+  override fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(
+    operation = this,
+    autoPersistQueries = false,
+    withQueryDocument = true,
+    scalarTypeAdapters = ScalarTypeAdapters.DEFAULT
+  )
+
+  override fun composeRequestBody(
+    autoPersistQueries: Boolean,
+    withQueryDocument: Boolean,
+    scalarTypeAdapters: ScalarTypeAdapters
+  ): ByteString = OperationRequestBodyComposer.compose(
+    operation = this,
+    autoPersistQueries = autoPersistQueries,
+    withQueryDocument = withQueryDocument,
+    scalarTypeAdapters = scalarTypeAdapters
+  )
+
+  data class AnalyticsAffiliateClick(
+    val __typename: String = "AnalyticsResult",
+    val success: Boolean
+  ) {
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(RESPONSE_FIELDS[0], this@AnalyticsAffiliateClick.__typename)
+      writer.writeBoolean(RESPONSE_FIELDS[1], this@AnalyticsAffiliateClick.success)
+    }
+
+    companion object {
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forBoolean("success", "success", null, false, null)
+      )
+
+      operator fun invoke(reader: ResponseReader): AnalyticsAffiliateClick = reader.run {
+        val __typename = readString(RESPONSE_FIELDS[0])!!
+        val success = readBoolean(RESPONSE_FIELDS[1])!!
+        AnalyticsAffiliateClick(
+          __typename = __typename,
+          success = success
+        )
+      }
+
+      @Suppress("FunctionName")
+      fun Mapper(): ResponseFieldMapper<AnalyticsAffiliateClick> = ResponseFieldMapper.invoke {
+        AnalyticsAffiliateClick(it)
+      }
+    }
+  }
+
+  data class Data(
+    val analyticsAffiliateClick: AnalyticsAffiliateClick
+  ) : Operation.Data {
+    override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeObject(RESPONSE_FIELDS[0], this@Data.analyticsAffiliateClick.marshaller())
+    }
+
+    companion object {
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forObject("analyticsAffiliateClick", "analyticsAffiliateClick", mapOf<String, Any>("input" to mapOf<String, Any>("dealUuid" to mapOf<String, Any>("kind" to "Variable", "variableName" to "dealUuid"), "timestamp" to mapOf<String, Any>("kind" to "Variable", "variableName" to "timestamp"))), false, null)
+      )
+
+      operator fun invoke(reader: ResponseReader): Data = reader.run {
+        val analyticsAffiliateClick = readObject<AnalyticsAffiliateClick>(RESPONSE_FIELDS[0]) { reader ->
+          AnalyticsAffiliateClick(reader)
+        }!!
+        Data(
+          analyticsAffiliateClick = analyticsAffiliateClick
+        )
+      }
+
+      @Suppress("FunctionName")
+      fun Mapper(): ResponseFieldMapper<Data> = ResponseFieldMapper.invoke {
+        Data(it)
+      }
+    }
+  }
+
+  companion object {
+    const val OPERATION_ID: String =
+        "6c8e6046bae90702007f43e3f50216021d7a2083b5f4228b87fa2dd618af8dd1"
+
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
+      """
+      |mutation AnalyticsAffiliateClickMutation(${'$'}dealUuid: UUID!, ${'$'}timestamp: DateTime!) {
+      |  analyticsAffiliateClick(input: {dealUuid: ${'$'}dealUuid, timestamp: ${'$'}timestamp}) {
+      |    __typename
+      |    success
+      |  }
+      |}
+      """.trimMargin()
+    )
+
+    val OPERATION_NAME: OperationName = object : OperationName {
+      override fun name(): String = "AnalyticsAffiliateClickMutation"
+    }
+  }
+}

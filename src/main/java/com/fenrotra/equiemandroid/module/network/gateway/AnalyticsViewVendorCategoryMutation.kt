@@ -1,0 +1,174 @@
+package com.fenrotra.equiemandroid.module.network.gateway
+
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import com.fenrotra.equiemandroid.module.network.gateway.type.CustomType
+import java.io.IOException
+import java.util.Date
+import okio.Buffer
+import okio.BufferedSource
+import okio.ByteString
+
+data class AnalyticsViewVendorCategoryMutation(
+  val categoryUuid: String,
+  val timestamp: Date
+) : Mutation<AnalyticsViewVendorCategoryMutation.Data, AnalyticsViewVendorCategoryMutation.Data, Operation.Variables> {
+  @Transient
+  private val variables: Operation.Variables = object : Operation.Variables() {
+    override fun valueMap(): Map<String, Any?> = mutableMapOf<String, Any?>().apply {
+      this["categoryUuid"] = this@AnalyticsViewVendorCategoryMutation.categoryUuid
+      this["timestamp"] = this@AnalyticsViewVendorCategoryMutation.timestamp
+    }
+
+    override fun marshaller(): InputFieldMarshaller = InputFieldMarshaller.invoke { writer ->
+      writer.writeCustom("categoryUuid", CustomType.UUID, this@AnalyticsViewVendorCategoryMutation.categoryUuid)
+      writer.writeCustom("timestamp", CustomType.DATETIME, this@AnalyticsViewVendorCategoryMutation.timestamp)
+    }
+  }
+
+  override fun operationId(): String = OPERATION_ID
+
+  override fun queryDocument(): String = QUERY_DOCUMENT
+
+  override fun wrapData(data: Data?): Data? = data
+
+  override fun variables(): Operation.Variables = variables
+
+  override fun name(): OperationName = OPERATION_NAME
+
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper.invoke {
+    Data(it)
+  }
+
+  @Throws(IOException::class)
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
+      Response<Data> = SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+  @Throws(IOException::class)
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
+      Response<Data> = parse(Buffer().write(byteString), scalarTypeAdapters)
+
+  @Throws(IOException::class)
+  override fun parse(source: BufferedSource): Response<Data> = parse(source,
+      ScalarTypeAdapters.DEFAULT)
+
+  @Throws(IOException::class)
+  override fun parse(byteString: ByteString): Response<Data> = parse(byteString,
+      ScalarTypeAdapters.DEFAULT)
+
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+      OperationRequestBodyComposer.compose(
+    operation = this,
+    autoPersistQueries = false,
+    withQueryDocument = true,
+    scalarTypeAdapters = scalarTypeAdapters
+  )
+
+  override fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(
+    operation = this,
+    autoPersistQueries = false,
+    withQueryDocument = true,
+    scalarTypeAdapters = ScalarTypeAdapters.DEFAULT
+  )
+
+  override fun composeRequestBody(
+    autoPersistQueries: Boolean,
+    withQueryDocument: Boolean,
+    scalarTypeAdapters: ScalarTypeAdapters
+  ): ByteString = OperationRequestBodyComposer.compose(
+    operation = this,
+    autoPersistQueries = autoPersistQueries,
+    withQueryDocument = withQueryDocument,
+    scalarTypeAdapters = scalarTypeAdapters
+  )
+
+  data class AnalyticsViewVendorCategory(
+    val __typename: String = "AnalyticsResult",
+    val success: Boolean
+  ) {
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(RESPONSE_FIELDS[0], this@AnalyticsViewVendorCategory.__typename)
+      writer.writeBoolean(RESPONSE_FIELDS[1], this@AnalyticsViewVendorCategory.success)
+    }
+
+    companion object {
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forBoolean("success", "success", null, false, null)
+      )
+
+      operator fun invoke(reader: ResponseReader): AnalyticsViewVendorCategory = reader.run {
+        val __typename = readString(RESPONSE_FIELDS[0])!!
+        val success = readBoolean(RESPONSE_FIELDS[1])!!
+        AnalyticsViewVendorCategory(
+          __typename = __typename,
+          success = success
+        )
+      }
+
+      @Suppress("FunctionName")
+      fun Mapper(): ResponseFieldMapper<AnalyticsViewVendorCategory> = ResponseFieldMapper.invoke {
+        AnalyticsViewVendorCategory(it)
+      }
+    }
+  }
+
+  data class Data(
+    val analyticsViewVendorCategory: AnalyticsViewVendorCategory
+  ) : Operation.Data {
+    override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeObject(RESPONSE_FIELDS[0], this@Data.analyticsViewVendorCategory.marshaller())
+    }
+
+    companion object {
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forObject("analyticsViewVendorCategory", "analyticsViewVendorCategory", mapOf<String, Any>("input" to mapOf<String, Any>("categoryUuid" to mapOf<String, Any>("kind" to "Variable", "variableName" to "categoryUuid"), "timestamp" to mapOf<String, Any>("kind" to "Variable", "variableName" to "timestamp"))), false, null)
+      )
+
+      operator fun invoke(reader: ResponseReader): Data = reader.run {
+        val analyticsViewVendorCategory = readObject<AnalyticsViewVendorCategory>(RESPONSE_FIELDS[0]) { reader ->
+          AnalyticsViewVendorCategory(reader)
+        }!!
+        Data(
+          analyticsViewVendorCategory = analyticsViewVendorCategory
+        )
+      }
+
+      @Suppress("FunctionName")
+      fun Mapper(): ResponseFieldMapper<Data> = ResponseFieldMapper.invoke {
+        Data(it)
+      }
+    }
+  }
+
+  companion object {
+    const val OPERATION_ID: String =
+        "eb1b9fe397c373f4d9e1a22a17f6f32d965394ba44bd06b3483dc4ffb781d9b1"
+
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
+      """
+      |mutation AnalyticsViewVendorCategoryMutation(${'$'}categoryUuid: UUID!, ${'$'}timestamp: DateTime!) {
+      |  analyticsViewVendorCategory(input: {categoryUuid: ${'$'}categoryUuid, timestamp: ${'$'}timestamp}) {
+      |    __typename
+      |    success
+      |  }
+      |}
+      """.trimMargin()
+    )
+
+    val OPERATION_NAME: OperationName = object : OperationName {
+      override fun name(): String = "AnalyticsViewVendorCategoryMutation"
+    }
+  }
+}

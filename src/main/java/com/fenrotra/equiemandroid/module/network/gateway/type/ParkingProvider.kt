@@ -1,0 +1,20 @@
+package com.fenrotra.equiemandroid.module.network.gateway.type
+
+import com.apollographql.apollo.api.EnumValue
+
+/**
+ * The app-based parking system of a destination
+ */
+enum class ParkingProvider(override val rawValue: String) : EnumValue {
+  BELTELOR("BELTELOR"),
+
+  /**
+   * May be returned from the server if the value is unknown in this version of the Apollo client.
+   *  DO NOT use this value in your queries as it may lead to unexpected results.
+   */
+  UNKNOWN__("UNKNOWN__");
+
+  companion object {
+    fun safeValueOf(rawValue: String): ParkingProvider = values().find { it.rawValue == rawValue } ?: UNKNOWN__
+  }
+}
