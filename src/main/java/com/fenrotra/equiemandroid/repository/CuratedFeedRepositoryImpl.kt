@@ -21,9 +21,9 @@ class CuratedFeedRepositoryImpl(
     override fun curatedFeed(
         feedId: String,
         forceRefresh: Boolean
-    ): LiveData<Resource<List<CuratedFeedItem>?>> {
+    ): LiveData<Resource<List<CuratedFeedItem>>> {
 
-        return object : NetworkBoundResource<List<CuratedFeedItem>>() {
+        return object : NetworkBoundResource<List<CuratedFeedItem>, List<CuratedFeedItem>>() {
 
 
             var result: List<CuratedFeedItem>? = null

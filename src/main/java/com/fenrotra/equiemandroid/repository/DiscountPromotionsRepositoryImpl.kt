@@ -15,7 +15,7 @@ class DiscountPromotionsRepositoryImpl(private val discountPromotionDao: Discoun
      * The network is used only when forceRefresh is set. Otherwise whatever loadAll returns is
      * served, even an empty list.
      */
-    override fun discountPromotions(forceRefresh: Boolean) = object : NetworkBoundResource<List<HomeDiscountPromotion>>() {
+    override fun discountPromotions(forceRefresh: Boolean) = object : NetworkBoundResource<List<HomeDiscountPromotion>, List<HomeDiscountPromotion>>() {
 
         override fun createCall(): LiveData<ApiResponse<List<HomeDiscountPromotion>>> {
             return discountPromotionService.fetchDiscountPromotions()

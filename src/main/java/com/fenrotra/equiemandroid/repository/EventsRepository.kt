@@ -5,6 +5,7 @@ import com.fenrotra.equiemandroid.module.mapping.model.AddCommentInput
 import com.fenrotra.equiemandroid.module.mapping.model.CommentResult
 import com.fenrotra.equiemandroid.module.persistence.model.event.Event
 import com.fenrotra.equiemandroid.module.utils.Resource
+import com.fenrotra.equiemandroid.module.utils.wrappers.ContentId
 import java.util.Date
 
 interface EventsRepository {
@@ -24,12 +25,12 @@ interface EventsRepository {
      */
     fun trackView(eventId: String, buildingId: String, homeFeedMetricName: String? = null, homeFeedPosition: Int? = null)
 
-    fun toggleRsvp(eventId: String, hasRsvped: Boolean): LiveData<Resource<Event?>>
+    fun toggleRsvp(eventId: ContentId, hasRsvped: Boolean): LiveData<Resource<Event?>>
 
     /**
-     * maxItems defaults to 30 and cursor defaults to null.
+     * maxItems defaults to 30 and after defaults to null.
      */
-    fun loadComments(eventId: String, maxItems: Int = 30, cursor: String? = null): LiveData<Resource<CommentResult?>>
+    fun loadComments(eventId: ContentId, maxItems: Int = 30, after: String? = null): LiveData<Resource<CommentResult?>>
 
     fun addComment(input: AddCommentInput): LiveData<Resource<CommentResult?>>
 }

@@ -29,6 +29,7 @@ import com.fenrotra.equiemandroid.module.utils.exceptions.HttpCallFailureExcepti
 import com.fenrotra.equiemandroid.module.utils.exceptions.HttpGraphQLFailureException
 import com.fenrotra.equiemandroid.module.utils.exceptions.NoBuildingException
 import com.fenrotra.equiemandroid.module.utils.exceptions.NoNetworkException
+import com.fenrotra.equiemandroid.module.utils.wrappers.ContentId
 
 import timber.log.Timber
 
@@ -53,13 +54,13 @@ class NewsRepositoryImpl(
             private var result: CommentResult? = null
 
             override fun createCall(): LiveData<ApiResponse<CommentResult>> {
-                return commentService.addComment(input.postId, ContentType.NEWS_POST, input.comment, input.parentId)
+                return commentService.addComment(input.postId.value, ContentType.NEWS_POST, input.content, input.parentId)
             }
 
             override fun saveCallResult(item: CommentResult) {
                 // Only the article's comment count is persisted; the comments themselves live in
                 // this resource alone.
-                dao.updateCommentsCount(input.postId, item.totalCount)
+                dao.updateCommentsCount(input.postId.value, item.totalCount)
             }
 
             override fun loadFromDb(): LiveData<CommentResult> {
@@ -94,16 +95,16 @@ class NewsRepositoryImpl(
         }.asLiveData()
     }
 
-    override fun loadComments(newsId: String, maxItems: Int, cursor: String?): LiveData<Resource<CommentResult>> {
+    override fun loadComments(newsId: ContentId, maxItems: Int, cursor: String?): LiveData<Resource<CommentResult>> {
         return object : NetworkBoundResource<CommentResult, CommentResult>() {
             private var result: CommentResult? = null
 
             override fun createCall(): LiveData<ApiResponse<CommentResult>> {
-                return commentService.fetchComments(newsId, maxItems, cursor)
+                return commentService.fetchComments(newsId.value, maxItems, cursor)
             }
 
             override fun saveCallResult(item: CommentResult) {
-                dao.updateCommentsCount(newsId, item.totalCount)
+                dao.updateCommentsCount(newsId.value, item.totalCount)
             }
 
             override fun loadFromDb(): LiveData<CommentResult> {

@@ -163,7 +163,7 @@ class PaymentMethodRepositoryImpl(
     override fun removePaymentMethod(methodId: String): LiveData<Resource<Boolean>> {
         // Always goes to the network, and the local card list is changed only when the server
         // answers true.
-        return object : NetworkBoundResource<Boolean>() {
+        return object : NetworkBoundResource<Boolean, Boolean>() {
             /**
              * Holds the server's answer so loadFromDb can emit it. It starts false, so a read
              * before any answer reports false.

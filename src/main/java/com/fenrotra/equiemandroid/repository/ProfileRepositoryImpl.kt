@@ -57,23 +57,21 @@ class ProfileRepositoryImpl(
     private val context: Context
 ) : ProfileRepository {
 
-    override val currentDestination: Destination?
-        get() = userDestinationManager.currentDestination
+    override fun getCurrentDestination(): Destination? = userDestinationManager.getCurrentDestination()
 
     /**
      * A missing destination or a missing hex value yields 0, which is fully transparent.
      * Color.parseColor throws IllegalArgumentException on a string it cannot parse.
      */
-    override val themeColor: Int
-        get() {
-            return currentDestination?.themeHexColor?.let {
+    override fun getThemeColor(): Int {
+            return getCurrentDestination()?.themeHexColor?.let {
                 Color.parseColor(it)
             } ?: 0
         }
 
     override val themeContrastColor: Int
         get() {
-            return currentDestination?.themeContrastHexcolor?.let {
+            return getCurrentDestination()?.themeContrastHexcolor?.let {
                 Color.parseColor(it)
             } ?: 0
         }
@@ -94,7 +92,7 @@ class ProfileRepositoryImpl(
         get() = settingsManager.homeWidgets
 
     override val destinations: List<Destination>
-        get() = userDestinationManager.destinations
+        get() = userDestinationManager.getDestinations()
 
     /**
      * Persists the setting before recording it with the Firebase tracker.
@@ -147,7 +145,7 @@ class ProfileRepositoryImpl(
     }
 
     override fun isSiteLevelEmailVerificationRequired(): Boolean {
-        return userProfileManager.isSiteLevelEmailVerificationRequired()
+        return userProfileManager.isSiteLevelEmailVerificationRequired
     }
 
     private val messagingAppId = "YOUR_MESSAGING_APP_ID"
@@ -292,13 +290,13 @@ class ProfileRepositoryImpl(
 
             override fun createCall(): LiveData<ApiResponse<UserProfile>> =
                 userProfileManager.updateUserProfile(
-                    input.firstname,
-                    input.lastname,
-                    input.email,
-                    input.mobileNumber,
+                    input.firstname.value,
+                    input.lastname.value,
+                    input.email.value,
+                    input.mobileNumber.value,
                     input.subscribedToEmails,
                     input.subscribedToNotifications,
-                    input.fields,
+                    input.fields.orEmpty(),
                     input.attributes
                 )
 
@@ -548,7 +546,7 @@ class ProfileRepositoryImpl(
      * empty strings.
      */
     override fun switchDeliveryPreference(vendorId: String, deliveryMethodId: String?, deliveryInstructions: String?) {
-        currentDestination?.let { dest ->
+        getCurrentDestination()?.let { dest ->
             val deliverySettings = DeliverySettingsInput(
                 destinationId = dest.uuid,
                 vendorId = vendorId,
@@ -653,7 +651,7 @@ class ProfileRepositoryImpl(
             }
 
             override fun createCall(): LiveData<ApiResponse<Boolean>> {
-                return userProfileManager.changeEmail(input)
+                return userProfileManager.changeEmail(input.value)
             }
 
         }.asLiveData()

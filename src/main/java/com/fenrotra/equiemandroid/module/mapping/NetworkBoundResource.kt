@@ -227,7 +227,7 @@ abstract class NetworkBoundResource<ResultType, RequestType>() {
 
     protected abstract fun saveCallResult(item: RequestType)
 
-    protected abstract fun shouldFetch(data: ResultType): Boolean
+    protected abstract fun shouldFetch(data: ResultType?): Boolean
 
     /**
      * Runs on the IO side before the database is re-read. The default does nothing.

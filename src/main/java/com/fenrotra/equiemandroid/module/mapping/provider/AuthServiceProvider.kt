@@ -12,6 +12,9 @@ import com.fenrotra.equiemandroid.module.storage.credentials.model.Credentials
 import com.fenrotra.equiemandroid.module.utils.Coroutines
 import com.fenrotra.equiemandroid.module.utils.exceptions.SignUpException
 import com.fenrotra.equiemandroid.module.utils.exceptions.SignUpNotActiveAccountException
+import com.fenrotra.equiemandroid.module.utils.wrappers.Email
+import com.fenrotra.equiemandroid.module.utils.wrappers.Password
+import com.fenrotra.equiemandroid.module.utils.wrappers.SiteId
 
 /**
  * Maps network log-in, token refresh and sign-up results into Credentials. Each call returns a new
@@ -24,7 +27,7 @@ class AuthServiceProvider(private val client: AnonymousSyndicateClientService,
      * A missing refreshLogin or logInResponse at any level yields ApiEmptyResponse rather than an
      * error.
      */
-    override fun refreshToken(refreshToken: String, siteId: String): LiveData<ApiResponse<Credentials>> {
+    override fun refreshToken(refreshToken: String, siteId: SiteId): LiveData<ApiResponse<Credentials>> {
         return MutableLiveData<ApiResponse<Credentials>>().apply {
             Coroutines.ioThenMain({
                 // refreshToken
@@ -50,7 +53,7 @@ class AuthServiceProvider(private val client: AnonymousSyndicateClientService,
 
     }
 
-    override fun logIn(email: String, password: String): LiveData<ApiResponse<Credentials>> {
+    override fun logIn(email: Email, password: Password): LiveData<ApiResponse<Credentials>> {
         return MutableLiveData<ApiResponse<Credentials>>().apply {
             Coroutines.ioThenMain({
                 // login

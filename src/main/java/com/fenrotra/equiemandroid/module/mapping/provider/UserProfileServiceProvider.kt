@@ -45,6 +45,8 @@ import com.fenrotra.equiemandroid.module.storage.settings.model.HomeWidget
 import com.fenrotra.equiemandroid.module.storage.settings.model.ServiceModule
 import com.fenrotra.equiemandroid.module.utils.Coroutines
 import com.fenrotra.equiemandroid.module.utils.extensions.replace
+import com.fenrotra.equiemandroid.module.utils.wrappers.Email
+import com.fenrotra.equiemandroid.module.utils.wrappers.Password
 
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -179,9 +181,9 @@ internal class UserProfileServiceProvider(
     }
 
     override fun changePassword(
-        email: String,
-        currentPassword: String,
-        newPassword: String
+        email: Email,
+        currentPassword: Password,
+        newPassword: Password
     ): LiveData<ApiResponse<Boolean>> {
         val data = MutableLiveData<ApiResponse<Boolean>>()
         Coroutines.ioThenMain(

@@ -1,9 +1,22 @@
 package com.fenrotra.equiemandroid.module.persistence.dao
 
+import androidx.lifecycle.LiveData
 import androidx.room.Dao
+import androidx.room.Query
+import com.fenrotra.equiemandroid.module.persistence.model.shop.booking.BookingSession
 
 /**
- * Access to `booking_sessions`. No caller reads or writes it through this DAO yet.
+ * Access to `booking_sessions`: the sessions the user has picked form the booking cart.
  */
 @Dao
-interface BookingSessionDao
+interface BookingSessionDao {
+
+    @Query("SELECT * FROM booking_sessions WHERE booking_id = :bookingId AND user_selected = 1 ORDER BY start_at")
+    fun loadUserSelected(bookingId: String): LiveData<List<BookingSession>>
+
+    @Query("UPDATE booking_sessions SET user_selected = 0 WHERE booking_id = :bookingId")
+    fun unselectAll(bookingId: String)
+
+    @Query("UPDATE booking_sessions SET user_selected = 0 WHERE id IN (:ids)")
+    fun unselect(ids: List<Long>)
+}

@@ -1,0 +1,5 @@
+package com.fenrotra.equiemandroid.module.mapping.provider
+
+import com.fenrotra.equiemandroid.module.mapping.service.TrendingService
+
+class TrendingServiceProvider : TrendingService

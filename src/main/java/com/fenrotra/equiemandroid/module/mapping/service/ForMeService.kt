@@ -1,0 +1,10 @@
+package com.fenrotra.equiemandroid.module.mapping.service
+
+import androidx.lifecycle.LiveData
+import com.fenrotra.equiemandroid.module.network.ApiResponse
+import com.fenrotra.equiemandroid.module.persistence.model.ForMeFeedItem
+
+interface ForMeService {
+    fun fetchForMeFeed(productImageSize: Pair<Int, Int> = Pair(0, 0)): LiveData<ApiResponse<List<ForMeFeedItem>>>
+}
+

@@ -1,0 +1,10 @@
+package com.fenrotra.equiemandroid.module.mapping.service
+
+import androidx.lifecycle.LiveData
+import com.fenrotra.equiemandroid.module.network.ApiResponse
+import com.fenrotra.equiemandroid.module.persistence.model.Quicklink
+
+interface QuicklinkService {
+    fun quickLinks(): LiveData<ApiResponse<List<Quicklink>>>
+}
+

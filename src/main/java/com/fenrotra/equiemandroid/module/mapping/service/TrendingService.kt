@@ -1,0 +1,6 @@
+package com.fenrotra.equiemandroid.module.mapping.service
+
+/**
+ * No screen reads the trending feed; the service is registered so the container is complete.
+ */
+interface TrendingService
