@@ -3,7 +3,7 @@ package com.fenrotra.equiemandroid.di
 import com.stripe.android.Stripe
 import org.koin.core.module.Module
 
-internal object StripeModuleDefinition : Module.() -> Unit {
+internal object StripeModuleDefinition : (Module) -> Unit {
 
   // A new Stripe instance is created on every request.
   override fun invoke(module: Module) {

@@ -30,7 +30,7 @@ class AccessParkingRepositoryImpl constructor(
     override fun isOptIn(): Boolean {
         // True when at least one integration has type BELTELOR; an empty integration list gives
         // false.
-        return userProfileManager.getIntegrations().indexOfFirst { it.type == IntegrationType.BELTELOR } != -1
+        return userProfileManager.integrations.indexOfFirst { it.type == IntegrationType.BELTELOR } != -1
     }
 
     override fun exitCheckout(laneId: Int): LiveData<Resource<CheckoutResult>> {
@@ -73,7 +73,7 @@ class AccessParkingRepositoryImpl constructor(
 
             override fun createCall(): LiveData<ApiResponse<CheckoutResult>> {
                 // If several cards are flagged default, the first one in the list wins.
-                val cardMatchFromCloud = userProfileManager.getCreditCards().find { it.isDefault }
+                val cardMatchFromCloud = userProfileManager.creditCards.find { it.isDefault }
                 // With no default card, or an empty card list, the exit checkout is still sent,
                 // with an empty string as the card id.
                 val paymentGatewayCardId =

@@ -9,7 +9,7 @@ import com.fenrotra.equiemandroid.module.persistence.model.shop.VendorProductBil
 data class AddToCartInput(
     val productId: String,
     val vendorId: String,
-    val productName: String,
+    val name: String,
     val mods: List<CartProductMod>,
     val price: Int,
     val quantity: Int,

@@ -4,5 +4,5 @@ import androidx.lifecycle.LiveData
 import com.fenrotra.equiemandroid.module.utils.Resource
 
 interface CommentsRepository {
-    fun reportComment(commentId: String): LiveData<Resource<Boolean>>
+    fun reportComment(commentId: String): LiveData<Resource<Boolean?>>
 }

@@ -13,7 +13,7 @@ class CommentsRepositoryImpl(private val commentService: CommentService) : Comme
     /**
      * Reports are never cached: shouldFetch always returns true and saveCallResult stores nothing.
      */
-    override fun reportComment(commentId: String) = object : NetworkBoundResource<Boolean, Boolean>() {
+    override fun reportComment(commentId: String) = object : NetworkBoundResource<Boolean?, Boolean>() {
 
         private var result: Boolean? = null
 

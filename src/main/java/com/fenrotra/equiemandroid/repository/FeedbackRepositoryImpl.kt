@@ -23,12 +23,12 @@ class FeedbackRepositoryImpl(
      * Always calls the network. The response is not stored, and the emitted item is re-read from
      * the database by feedbackId.
      */
-    override fun dismiss(feedbackId: ContentId): LiveData<Resource<FeedbackItem>>
-            = object: NetworkBoundResource<Boolean, FeedbackItem>() {
+    override fun dismiss(feedbackId: String): LiveData<Resource<FeedbackItem?>>
+            = object: NetworkBoundResource<FeedbackItem?, Boolean>() {
 
         override fun createCall(): LiveData<ApiResponse<Boolean>> = feedbackService.dismiss(feedbackId)
 
-        override fun loadFromDb(): LiveData<FeedbackItem> = feedbackFeedDao.loadById(feedbackId)
+        override fun loadFromDb(): LiveData<FeedbackItem?> = feedbackFeedDao.loadById(feedbackId)
 
         override fun shouldFetch(data: FeedbackItem?): Boolean = true
 
@@ -104,7 +104,7 @@ class FeedbackRepositoryImpl(
         // Stays false until a response body arrives, and is reset to false on an empty reply.
         private var result: Boolean = false
 
-        override fun createCall(): LiveData<ApiResponse<Boolean>> = feedbackService.submitFeedbackResponse(input.comment, input.feedbackId, input.feedbackResponse)
+        override fun createCall(): LiveData<ApiResponse<Boolean>> = feedbackService.submitFeedbackResponse(input.comment, input.feedbackId.value, input.feedbackResponse)
 
         // Wraps the current result in a fresh LiveData on every call. Before any response it
         // reports false.

@@ -71,7 +71,7 @@ class NewsRepositoryImpl(
 
             override fun processResponse(response: ApiSuccessResponse<CommentResult>): CommentResult {
                 // Tracked only for a success response; failed or empty responses record nothing.
-                firebaseTracker.recordAddNewsComment(input.postId, input.siteId)
+                firebaseTracker.recordAddNewsComment(input.postId.value, input.siteId.value)
 
                 result = response.body
 
@@ -174,7 +174,7 @@ class NewsRepositoryImpl(
                 // Each article's index in the server order becomes its feed position, so [a, b, c]
                 // is stored as positions 0, 1 and 2.
                 val newsFeed = item.mapIndexed { i, article ->
-                    LatestNewsFeed(newsId = article.id, position = i)
+                    LatestNewsFeed(articleId = article.id, sortBy = i)
                 }
 
                 dao.saveLatestNewsFeed(item, newsFeed)
@@ -251,7 +251,7 @@ class NewsRepositoryImpl(
                                 is ApolloHttpException -> liveData.value =
                                     Resource.error(
                                         HttpCallFailureException(
-                                            message = null,
+                                            code = null,
                                             cause = graphQLException,
                                             statusCode = graphQLException.code()
                                         ),

@@ -61,7 +61,7 @@ class PaymentMethodRepositoryImpl(
                 is ApiSuccessResponse -> {
                     val creditCardResponse = userProfileManager.addCreditCard(
                         token = response.body,
-                        shortDescription = input.shortDescription
+                        description = input.shortDescription
                     )
                     // Same one-shot pattern as the token step: the first answer from the service
                     // ends the observation.
@@ -80,7 +80,7 @@ class PaymentMethodRepositoryImpl(
                                             cardResponse.body
                                         )
                                     },
-                                    {
+                                    callback = {
                                         result.value = Resource.success(true)
                                         // Tracked only after the card is both accepted remotely
                                         // and saved.
@@ -157,7 +157,7 @@ class PaymentMethodRepositoryImpl(
     }
 
     override fun loadCreditCards(): MutableList<CreditCard> {
-        return userProfileManager.creditCards
+        return userProfileManager.creditCards.toMutableList()
     }
 
     override fun removePaymentMethod(methodId: String): LiveData<Resource<Boolean>> {
@@ -229,7 +229,7 @@ class PaymentMethodRepositoryImpl(
                             userProfileManager.switchCreditCard(response.body)
                             userProfileManager.creditCards
                         },
-                        { result.value = Resource.success(it) })
+                        callback = { result.value = Resource.success(it) })
                 }
                 is ApiErrorResponse -> {
                     val throwable = response.exception
@@ -300,7 +300,7 @@ class PaymentMethodRepositoryImpl(
     }
 
     override fun getPaymentMethodSetting(): FenrotraPaymentMethod? {
-        return settingsManager.paymentMethodSettings
+        return settingsManager.getPaymentMethodSettings()
     }
 
 }

@@ -17,41 +17,66 @@ import com.fenrotra.equiemandroid.module.utils.wrappers.Email
 
 /**
  * The signed-in user: profile, current building, settings, session and the profile's activity.
+ * Callers read the current building, theme colour, tokens and profile both as properties and
+ * through their getters.
  */
-interface ProfileRepository {
-    val themeContrastColor: Int
-    val isUserLoggedin: Boolean
-    val emailVerified: Boolean
-    val isBiometricEnabled: Boolean
-    val serviceModules: List<ServiceModule>
-    val homeWidgets: List<HomeWidget>
-    val destinations: List<Destination>
-    val userPermissions: UserPermission
+abstract class ProfileRepository {
+    abstract val themeContrastColor: Int
+    abstract val isUserLoggedin: Boolean
+    abstract val emailVerified: Boolean
+    abstract val isBiometricEnabled: Boolean
+    abstract val serviceModules: List<ServiceModule>
+    abstract val homeWidgets: List<HomeWidget>
+    abstract val destinations: List<Destination>
+    abstract val userPermissions: UserPermission
 
-    fun getCurrentDestination(): Destination?
-    fun getThemeColor(): Int
-    fun saveBiometricEnabled(enabled: Boolean)
-    fun loadProfile(forceRefresh: Boolean = false): LiveData<Resource<UserProfile>>
-    fun saveAccessOnboardCompleted()
-    fun isSiteLevelEmailVerificationRequired(): Boolean
-    fun logOut(callback: () -> Unit)
-    fun switchDestination(from: String, to: String): LiveData<Resource<Credentials>>
-    fun acceptTCs()
-    fun updateMobileNumber(number: String): Boolean
-    fun deliverySettings(siteId: String, vendorId: String): DeliverySettings
-    fun updateUserProfile(input: UpdateUserProfileInput): LiveData<Resource<UserProfile>>
-    fun sendEmailVerification(): LiveData<Resource<Boolean>>
-    fun loadCurrentActivityFeed(refreshState: RefreshState, maxItems: Int = 30): LiveData<Resource<List<ActivityFeed>>>
-    fun loadHistoryActivityFeed(refreshState: RefreshState, maxItems: Int = 30): LiveData<Resource<List<ActivityFeed>>>
-    fun isAccessControlOnboardCompleted(): Boolean
-    fun uploadAvatar(url: String, mimeType: String, fileUri: Uri): LiveData<Resource<Boolean>>
-    fun saveOwnAvatar(url: String): LiveData<Resource<Boolean>>
-    fun createAvatarUploadUrl(fileName: String, fileContentType: String): LiveData<Resource<CreateAvatarResult>>
-    fun switchDeliveryPreference(vendorId: String, deliveryMethodId: String?, deliveryInstructions: String?)
-    fun getAccessToken(): String
-    fun getIdToken(): String
-    fun deleteAccount(): LiveData<Resource<Boolean>>
-    fun getProfile(): UserProfile?
-    fun changeEmail(email: Email): LiveData<Resource<Boolean>>
-    fun changePassword(input: ChangePasswordInput): LiveData<Resource<Boolean>>
+    abstract val currentDestination: Destination?
+
+    @JvmName("currentDestinationValue")
+    fun getCurrentDestination(): Destination? = currentDestination
+
+    abstract val themeColor: Int
+
+    @JvmName("themeColorValue")
+    fun getThemeColor(): Int = themeColor
+
+    abstract fun getAccessToken(): String
+
+    val accessToken: String
+        @JvmName("accessToken")
+        get() = getAccessToken()
+
+    abstract fun getIdToken(): String
+
+    val idToken: String
+        @JvmName("idToken")
+        get() = getIdToken()
+
+    abstract fun getProfile(): UserProfile?
+
+    val profile: UserProfile?
+        @JvmName("profile")
+        get() = getProfile()
+
+    abstract fun saveBiometricEnabled(enabled: Boolean)
+    abstract fun loadProfile(forceRefresh: Boolean = false): LiveData<Resource<UserProfile>>
+    abstract fun saveAccessOnboardCompleted()
+    abstract fun isSiteLevelEmailVerificationRequired(): Boolean
+    abstract fun logOut(callback: () -> Unit)
+    abstract fun switchDestination(from: String, to: String): LiveData<Resource<Credentials>>
+    abstract fun acceptTCs()
+    abstract fun updateMobileNumber(number: String): Boolean
+    abstract fun deliverySettings(siteId: String, vendorId: String): DeliverySettings
+    abstract fun updateUserProfile(input: UpdateUserProfileInput): LiveData<Resource<UserProfile>>
+    abstract fun sendEmailVerification(): LiveData<Resource<Boolean>>
+    abstract fun loadCurrentActivityFeed(refreshState: RefreshState, maxItems: Int = 30): LiveData<Resource<List<ActivityFeed>>>
+    abstract fun loadHistoryActivityFeed(refreshState: RefreshState, maxItems: Int = 30): LiveData<Resource<List<ActivityFeed>>>
+    abstract fun isAccessControlOnboardCompleted(): Boolean
+    abstract fun uploadAvatar(url: String, mimeType: String, fileUri: Uri): LiveData<Resource<Boolean>>
+    abstract fun saveOwnAvatar(url: String): LiveData<Resource<Boolean>>
+    abstract fun createAvatarUploadUrl(fileName: String, fileContentType: String): LiveData<Resource<CreateAvatarResult>>
+    abstract fun switchDeliveryPreference(vendorId: String, deliveryMethodId: String?, deliveryInstructions: String?)
+    abstract fun deleteAccount(): LiveData<Resource<Boolean>>
+    abstract fun changeEmail(email: Email): LiveData<Resource<Boolean>>
+    abstract fun changePassword(input: ChangePasswordInput): LiveData<Resource<Boolean>>
 }

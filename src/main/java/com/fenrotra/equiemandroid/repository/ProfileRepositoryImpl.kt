@@ -55,23 +55,25 @@ class ProfileRepositoryImpl(
     private val fenrotraTracker: FenrotraTracker,
     private val firebaseTracker: FirebaseTracker,
     private val context: Context
-) : ProfileRepository {
+) : ProfileRepository() {
 
-    override fun getCurrentDestination(): Destination? = userDestinationManager.getCurrentDestination()
+    override val currentDestination: Destination?
+        get() = userDestinationManager.currentDestination
 
     /**
      * A missing destination or a missing hex value yields 0, which is fully transparent.
      * Color.parseColor throws IllegalArgumentException on a string it cannot parse.
      */
-    override fun getThemeColor(): Int {
-            return getCurrentDestination()?.themeHexColor?.let {
+    override val themeColor: Int
+        get() {
+            return currentDestination?.themeHexColor?.let {
                 Color.parseColor(it)
             } ?: 0
         }
 
     override val themeContrastColor: Int
         get() {
-            return getCurrentDestination()?.themeContrastHexcolor?.let {
+            return currentDestination?.themeContrastHexcolor?.let {
                 Color.parseColor(it)
             } ?: 0
         }
@@ -92,7 +94,7 @@ class ProfileRepositoryImpl(
         get() = settingsManager.homeWidgets
 
     override val destinations: List<Destination>
-        get() = userDestinationManager.getDestinations()
+        get() = userDestinationManager.destinations
 
     /**
      * Persists the setting before recording it with the Firebase tracker.
@@ -546,7 +548,7 @@ class ProfileRepositoryImpl(
      * empty strings.
      */
     override fun switchDeliveryPreference(vendorId: String, deliveryMethodId: String?, deliveryInstructions: String?) {
-        getCurrentDestination()?.let { dest ->
+        currentDestination?.let { dest ->
             val deliverySettings = DeliverySettingsInput(
                 destinationId = dest.uuid,
                 vendorId = vendorId,

@@ -66,7 +66,7 @@ abstract class NetworkBoundResource<ResultType, RequestType>() {
                 // The result comes from a fresh database read after saveCallResult finishes on the
                 // IO side. loadFromDb() must therefore reflect what was just saved.
                 Coroutines.ioThenMain(
-                    { saveCallResult(processResponse(response)) },
+                    { processResponse(response)?.let { saveCallResult(it) } },
                     callback = {
                         result.addSource(loadFromDb()) { newData ->
                             setValue(Resource.success(newData))
@@ -240,7 +240,7 @@ abstract class NetworkBoundResource<ResultType, RequestType>() {
 
     protected abstract fun createCall(): LiveData<ApiResponse<RequestType>>
 
-    protected open fun processResponse(response: ApiSuccessResponse<RequestType>) = response.body
+    protected open fun processResponse(response: ApiSuccessResponse<RequestType>): RequestType? = response.body
 
     protected open fun onFetchFailed(cause: Throwable) {}
 

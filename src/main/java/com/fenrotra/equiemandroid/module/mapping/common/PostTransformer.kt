@@ -12,43 +12,43 @@ import com.fenrotra.equiemandroid.module.persistence.model.news.NewsArticle
 
 /**
  * Maps a news fragment to the stored model. A missing author or person fragment becomes an Author
- * with empty strings, not a null author. isTracked always starts false.
+ * with empty strings, not a null author. isUpdateInProgress always starts false.
  */
 fun NewsArticle.Companion.from(data: NewsData): NewsArticle {
     // Read once so the three Author fields share one null-safe lookup.
     val authorData = data.author?.fragments?.personData
     return NewsArticle(
-        uuid = data.uuid,
+        id = data.uuid,
         author = Author(
-            uuid = authorData?.uuid.orEmpty(),
-            displayName = authorData?.displayName.orEmpty(),
-            avatar = authorData?.avatar.orEmpty()
+            authorId = authorData?.uuid.orEmpty(),
+            authorName = authorData?.displayName.orEmpty(),
+            authorImageUrl = authorData?.avatar.orEmpty()
         ),
         body = data.body,
-        commentCount = data.comments.totalCount,
+        commentsTotalCount = data.comments.totalCount,
         excerpt = data.excerpt,
-        imageUrl = data.featuredImage.url.orEmpty(),
+        featuredImageUrl = data.featuredImage.url.orEmpty(),
         isFeatured = data.featured,
-        isTracked = false,
-        isLiked = data.likedByMe,
-        publishDate = data.publishDate,
+        isUpdateInProgress = false,
+        hasLiked = data.likedByMe,
+        publishedAt = data.publishDate,
         title = data.title,
-        galleryImages = data.images.mapNotNull { it.url },
-        relatedInfo = data.relatedInfo.map { RelatedInfo(it.title, it.url) },
-        attachments = data.downloads.map { Attachment(it.url, it.description, it.displayCaption) }
+        images = data.images.mapNotNull { it.url },
+        relatedInfoList = data.relatedInfo.map { RelatedInfo(it.title, it.url) },
+        attachmentList = data.downloads.map { Attachment(it.url, it.description, it.displayCaption) }
     )
 }
 
 fun BuildingInfoArticle.Companion.from(data: BuildingInfoPostData): BuildingInfoArticle {
     return BuildingInfoArticle(
-        uuid = data.uuid,
+        id = data.uuid,
         body = data.body,
         excerpt = data.excerpt,
         imageUrl = data.featuredImage.url,
         title = data.title,
-        publishDate = data.publishDate,
-        relatedInfo = data.relatedInfo.map { RelatedInfo(it.title, it.url) },
-        attachments = data.downloads.map { Attachment(it.url, it.description, it.displayCaption) }
+        publishedAt = data.publishDate,
+        relatedInfoList = data.relatedInfo.map { RelatedInfo(it.title, it.url) },
+        attachmentList = data.downloads.map { Attachment(it.url, it.description, it.displayCaption) }
     )
 }
 
@@ -60,29 +60,29 @@ fun BuildingInfoArticle.Companion.from(data: BuildingInfoPostData): BuildingInfo
 fun Event.Companion.from(data: OccurenceData): Event? {
     val eventData = data.eventPost ?: return null
     return Event(
-        uuid = data.uuid,
+        id = data.uuid,
         author = Author(
-            uuid = eventData.author?.fragments?.personData?.uuid.orEmpty(),
-            displayName = eventData.author?.fragments?.personData?.displayName.orEmpty(),
-            avatar = eventData.author?.fragments?.personData?.avatar.orEmpty()
+            authorId = eventData.author?.fragments?.personData?.uuid.orEmpty(),
+            authorName = eventData.author?.fragments?.personData?.displayName.orEmpty(),
+            authorImageUrl = eventData.author?.fragments?.personData?.avatar.orEmpty()
         ),
         body = eventData.body,
-        commentCount = data.comments.totalCount,
+        commentsTotalCount = data.comments.totalCount,
         cost = eventData.cost.orEmpty(),
-        endDate = data.endDate,
+        endAt = data.endDate,
         hasCapacity = data.hasCapacity,
-        imageUrl = eventData.featuredImage.url.orEmpty(),
-        isLiked = data.likedByMe,
-        isRsvped = data.rsvpedByMe,
+        featuredImageUrl = eventData.featuredImage.url.orEmpty(),
+        hasLiked = data.likedByMe,
+        hasRsvped = data.rsvpedByMe,
         isRsvpEnabled = data.isRsvpEnabled,
-        isTracked = false,
-        location = data.location,
-        publishDate = eventData.publishDate,
-        startDate = data.startDate,
+        isUpdateInProgress = false,
+        locationName = data.location,
+        publishedAt = eventData.publishDate,
+        startAt = data.startDate,
         title = data.title,
-        isPastEvent = data.pastEvent,
-        hasRsvpTerms = data.hasRsvpTerms,
-        galleryImages = eventData.images.mapNotNull { it.url },
-        relatedInfo = eventData.relatedInfo.map { RelatedInfo(it.title, it.url) }
+        hasPast = data.pastEvent,
+        showTermsAndConditions = data.hasRsvpTerms,
+        images = eventData.images.mapNotNull { it.url },
+        relatedInfoList = eventData.relatedInfo.map { RelatedInfo(it.title, it.url) }
     )
 }

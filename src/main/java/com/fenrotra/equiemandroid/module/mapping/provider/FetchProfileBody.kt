@@ -24,7 +24,7 @@ import kotlin.Lazy
  * profile yields an empty response and leaves those fields untouched.
  */
 internal suspend fun UserProfileServiceProvider.fetchProfileBody(
-    destinationUUID: String?, client: Lazy<ProfileClientService>
+    destinationUUID: String, client: Lazy<ProfileClientService>
 ): ApiResponse<FetchProfileResult> {
     // The service is taken from the Lazy holder here, so it is first resolved at the first fetch.
     val data = client.value
@@ -222,7 +222,7 @@ internal suspend fun UserProfileServiceProvider.fetchProfileBody(
 
                 // True only when the status explicitly reports inactive. A missing status or flag
                 // gives false.
-                siteLevelEmailVerificationRequired =
+                isSiteLevelEmailVerificationRequired =
                     users.currentDestination?.status?.active?.not() ?: false
 
                 // Every provider field above is set before the result is returned.

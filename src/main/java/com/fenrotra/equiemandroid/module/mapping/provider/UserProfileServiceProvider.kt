@@ -6,6 +6,8 @@ import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
+import com.fenrotra.equiemandroid.module.mapping.common.transformCard
+import com.fenrotra.equiemandroid.module.mapping.common.transformUserProfile
 import com.fenrotra.equiemandroid.module.mapping.model.CreateAvatarResult
 import com.fenrotra.equiemandroid.module.mapping.model.FetchProfileResult
 import com.fenrotra.equiemandroid.module.mapping.service.UserProfileService
@@ -58,9 +60,9 @@ import org.koin.core.component.inject
  */
 internal class UserProfileServiceProvider(
     private val syndicateClient: AuthenticatedSyndicateClientService,
-    private val destinationManager: UserDestinationManager,
+    internal val destinationManager: UserDestinationManager,
     private val settingsManager: SettingsManager,
-    private val profileManager: UserProfileManager
+    internal val profileManager: UserProfileManager
 ) : UserProfileService, KoinComponent {
 
     /**
@@ -74,7 +76,7 @@ internal class UserProfileServiceProvider(
         }
 
     override var homeWidgets: List<HomeWidget>
-        get() = settingsManager.homeWidgets
+        get() = settingsManager.getHomeWidgets()
         set(value) {
             settingsManager.save(value)
         }
@@ -92,7 +94,7 @@ internal class UserProfileServiceProvider(
         }
 
     override var serviceModules: List<ServiceModule>
-        get() = settingsManager.serviceModules
+        get() = settingsManager.getServiceModules()
         set(value) {
             settingsManager.saveServiceModules(value)
         }
@@ -151,7 +153,7 @@ internal class UserProfileServiceProvider(
         Coroutines.ioThenMain(
             {
                 val response = client.addCreditCard(token, description)
-                response.data?.addPaymentMethod?.let { transformCreditCard(it) }
+                response.data?.addPaymentMethod?.let { transformCard(it.fragments.cardData, true) }
             }, { data.value = ApiResponse.create(it) }, { data.value = ApiResponse.create(it) })
         return data
     }
@@ -228,7 +230,7 @@ internal class UserProfileServiceProvider(
             else -> Coroutines.ioThenMain(
                 {
                     val response =
-                        client.retrieveDestinationTCs(uuid)
+                        client.fetchDestinationTCs(uuid)
                     when {
                         // data is checked just above. !! is still needed because a property read
                         // cannot be smart-cast.
@@ -252,63 +254,10 @@ internal class UserProfileServiceProvider(
         val client by inject<ProfileClientService>()
         val data = MutableLiveData<ApiResponse<List<Any>>>()
         Coroutines.ioThenMain(
-            {
-                val response = client.fetchActivityFeedContent(
-                    height.toString(),
-                    width.toString(),
-                    maxItems,
-                    current
-                )
-                when {
-                    response.data != null -> {
-                        // We need to try and parse the subscriptions client item
-                        val list = mutableListOf<Any>()
-                        // Each section (events, subscriptions, sessions) is parsed in its own try,
-                        // so a null node hitting !! or an unknown enum value drops only that
-                        // section. Items are added in order: current events, past events,
-                        // subscriptions, sessions.
-                        response.data?.let { ds ->
-                            ds.ev?.let {
-                                try {
-                                    val currentEvents =
-                                        it.currentFeedForUser.edges.mapNotNull { transformEvent(it?.node?.fragments?.eventHistoryData!!, isPastEvent = false) }
-                                    val pastEvents =
-                                        it.pastFeedForUser.edges.mapNotNull { transformEvent(it?.node?.fragments?.eventHistoryData!!, isPastEvent = true) }
-                                    // Both event lists are built before either is added, so a
-                                    // throw in the past feed also discards the current events.
-                                    list.addAll((currentEvents.toList()))
-                                    list.addAll((pastEvents.toList()))
-                                } catch (e: Exception) {}
-                            }
-
-                            ds.subs?.allSubscriptionsForUser?.edges?.let {
-                                try {
-                                    list.addAll(it.map {
-                                        // A null node or an unknown status, billing cycle or
-                                        // payment status in any subscription discards all
-                                        // subscriptions.
-                                        transformSubscription(it?.node?.fragments?.subscriptionHistoryData!!)
-                                    })
-                                } catch (e: Exception) {}
-                            }
-
-                            ds.book?.edges?.let {
-                                try {
-                                    // Sessions without a bookable product come back null from
-                                    // transformSession and are silently skipped.
-                                    list.addAll(it.mapNotNull {
-                                        transformSession(it?.node?.fragments?.sessionHistoryData!!)
-                                    })
-                                } catch (e: Exception) {}
-                            }
-                        }
-                        // The list may be empty when data is present but every section is missing
-                        // or failed. Null is produced only when response.data is null.
-                        list
-                    }
-                    else -> null
-                }
-            }, { data.value = ApiResponse.create(it) }, { data.value = ApiResponse.create(it) })
+            { fetchActivityFeedContent(maxItems, current, height, width, lazy { client }, this) },
+            FetchActivityFeedContentOnError(data),
+            FetchActivityFeedContentOnSuccess(data)
+        )
         return data
     }
 
@@ -324,21 +273,11 @@ internal class UserProfileServiceProvider(
             }
             else -> {
                 val client by inject<ProfileClientService>()
-                Coroutines.ioThenMain({
-                    val response =
-                        syndicateClient.retrieveUserDetails()
-                    when {
-                        response.data != null -> {
-                            // The subscription flags are returned beside the profile rather than
-                            // inside it.
-                            FetchProfileResult(
-                                UserProfile(response, this@UserProfileServiceProvider,
-                                    client, destinationManager, profileManager), response.data!!.user.isSubscribedTo
-                            )
-                        }
-                        else -> null
-                    }
-                }, { data.value = ApiResponse.create(it) }, { data.value = ApiResponse.create(it) })
+                Coroutines.ioThenMain(
+                    { fetchProfileBody(uuid, lazy { client }) },
+                    FetchProfileErrorHandler(data),
+                    FetchProfileResultHandler(data)
+                )
             }
         }
         return data
@@ -473,16 +412,16 @@ internal class UserProfileServiceProvider(
                             mobileNumber,
                             subscribedToEmails,
                             subscribedToNotifications,
-                            Helpers.parseProfileFormFields(fields),
+                            fields,
                             attributes
                         )
                         // An unsuccessful response with errors throws InvalidSchemaException
                         // carrying the first error's message. Without errors it falls through to
                         // reading data.
-                        if (!response.isSuccessful) response.errors?.firstOrNull()
+                        if (response.hasErrors()) response.errors?.firstOrNull()
                             ?.let { throw UserProfileError.InvalidSchemaException(it.message) }
                         response.data?.updateUser?.user?.fragments?.userDetails?.let {
-                            UserProfile(it, this, client, destinationManager, profileManager)
+                            transformUserProfile(it.fragments.profileData, localProfile)
                         }
                     }, { data.value = ApiResponse.create(it) }, { data.value = ApiResponse.create(it) })
             }
@@ -500,24 +439,10 @@ internal class UserProfileServiceProvider(
             {
                 val response =
                     client.createAvatarUploadUrl(fileName, fileContentType)
-                if (!response.isSuccessful) response.errors?.firstOrNull()
+                if (response.hasErrors()) response.errors?.firstOrNull()
                     ?.let { throw UserProfileError.InvalidSchemaException(it.message) }
-                when {
-                    // SigningScheme.valueOf throws IllegalArgumentException if the server sends a
-                    // scheme with no matching constant.
-                    response.data?.fileUploadUrl != null -> CreateAvatarResult(
-                        fileUrl = response.data?.fileUploadUrl!!.location,
-                        awsAccessKeyId = response.data?.fileUploadUrl!!.awsAccessKeyId,
-                        bucket = response.data?.fileUploadUrl!!.bucket,
-                        dateStamp = response.data?.fileUploadUrl!!.dateStamp,
-                        date = response.data?.fileUploadUrl!!.date,
-                        optionalContent = response.data?.fileUploadUrl!!.optionalContent,
-                        policy = response.data?.fileUploadUrl!!.policy,
-                        signature = response.data?.fileUploadUrl!!.signature,
-                        signingScheme = SigningScheme.valueOf(response.data?.fileUploadUrl!!.signingScheme.rawValue),
-                        uploadPath = response.data?.fileUploadUrl!!.uploadPath
-                    )
-                    else -> null
+                response.data?.createAvatarUploadUrl?.let {
+                    CreateAvatarResult(key = it.key, signedUrl = it.signedUrl, imgixUrl = it.imgixUrl)
                 }
             }, { data.value = ApiResponse.create(it) }, { data.value = ApiResponse.create(it) })
         return data
@@ -537,7 +462,7 @@ internal class UserProfileServiceProvider(
                 when {
                     // Non-success with an error body throws with the body text. Non-success
                     // without one yields null, and success yields true.
-                    !response.isSuccessful -> response.errorBody?.let { throw UserProfileError.InvalidSchemaException(it.string()) }
+                    !response.isSuccessful -> response.errorBody()?.let { throw UserProfileError.InvalidSchemaException(it.string()) }
                     else -> true
                 }
             }, { data.value = ApiResponse.create(it) }, { data.value = ApiResponse.create(it) })
@@ -552,7 +477,7 @@ internal class UserProfileServiceProvider(
             {
                 val response =
                     client.saveOwnAvatar(avatarUrl)
-                if (!response.isSuccessful) response.errors?.firstOrNull()
+                if (response.hasErrors()) response.errors?.firstOrNull()
                     ?.let { throw UserProfileError.InvalidSchemaException(it.message) }
                 // Success is judged by settings being returned, not by comparing the saved avatar
                 // URL.
@@ -563,35 +488,35 @@ internal class UserProfileServiceProvider(
 
     /**
      * Builds a feed Event from history data alone. The author is all empty strings, missing post
-     * fields default to empty strings, and related and custom field lists are empty.
+     * fields default to empty strings, and related info and image lists are empty.
      */
-    private fun transformEvent(data: EventHistoryData.Occurrence, isPastEvent: Boolean) = Event(
-        uuid = data.uuid,
+    internal fun transformEvent(data: EventHistoryData.Occurrence, isPastEvent: Boolean) = Event(
+        id = data.uuid,
         author = Author("", "", ""),
         body = data.eventPost?.body ?: "",
         0,
         cost = data.eventPost?.cost ?: "",
-        endDate = data.endDate,
+        endAt = data.endDate,
         hasCapacity = data.hasCapacity,
-        imageUrl = data.eventPost?.featuredImage?.url ?: "",
+        featuredImageUrl = data.eventPost?.featuredImage?.url ?: "",
         false,
         true,
-        canRsvp = data.isRsvpEnabled,
+        isRsvpEnabled = data.isRsvpEnabled,
         false,
-        location = data.location,
+        locationName = data.location,
         publishedAt = data.eventPost?.publishDate,
-        startDate = data.startDate,
-        isPastEvent = isPastEvent,
+        startAt = data.startDate,
+        hasPast = isPastEvent,
         title = data.title,
-        hasRsvpTerms = data.hasRsvpTerms,
-        related = listOf(),
-        customFieldData = listOf()
+        showTermsAndConditions = data.hasRsvpTerms,
+        relatedInfoList = listOf(),
+        images = listOf()
     )
 
     /**
      * Returns null when the session has no bookable product.
      */
-    private fun transformSession(data: SessionHistoryData.Session) = data.bookableProduct?.let {
+    internal fun transformSession(data: SessionHistoryData.Session) = data.bookableProduct?.let {
         BookedSession(
             data.uuid,
             it.uuid,
@@ -610,17 +535,17 @@ internal class UserProfileServiceProvider(
      * IllegalArgumentException for a raw value with no matching constant. A missing description
      * becomes an empty string.
      */
-    private fun transformSubscription(data: SubscriptionHistoryData.Subscription) = SubscribedProduct(
-        uuid = data.uuid,
-        subscriptionProductUuid = data.product.uuid,
-        orderReferenceId = data.order.referenceId,
-        vendorUuid = data.product.vendor.uuid,
+    internal fun transformSubscription(data: SubscriptionHistoryData.Subscription) = SubscribedProduct(
+        id = data.uuid,
+        subscriptionId = data.product.uuid,
+        referenceId = data.order.referenceId,
+        vendorId = data.product.vendor.uuid,
         vendorName = data.product.vendor.name,
         status = SubscriptionStatus.valueOf(data.statusV2.rawValue),
-        productName = data.product.name,
-        productImage = data.product.image,
-        productDescription = data.product.description ?: "",
-        total = data.order.incTaxTotal,
+        name = data.product.name,
+        imageUrl = data.product.image,
+        shortDescription = data.product.description ?: "",
+        incTaxTotal = data.order.incTaxTotal,
         currencyCode = data.order.currencyCode,
         billingCycle = VendorProductBillingCycle.valueOf(data.product.billingCycle.rawValue),
         profileFields = data.order.profileFields.map {
@@ -643,14 +568,14 @@ internal class UserProfileServiceProvider(
                 // charge gets the subscription-level payment status, not a status of its own.
                 ChargeLineItem(
                     updated = it.updated,
-                    chargeAmount = it.incTaxTotal,
+                    incTaxTotal = it.incTaxTotal,
                     currencyCode = it.currencyCode,
-                    successful = it.successfulCharge,
+                    successfulCharge = it.successfulCharge,
                     subscriptionPaymentStatus = SubscriptionPaymentStatus.valueOf(data.paymentStatus.rawValue),
-                    paymentFailed = index == 0 && !it.successfulCharge
+                    isFirstFailureCharge = index == 0 && !it.successfulCharge
                 )
             }
         },
-        paymentStatus = SubscriptionPaymentStatus.valueOf(data.paymentStatus.rawValue)
+        paymenStatus = SubscriptionPaymentStatus.valueOf(data.paymentStatus.rawValue)
     )
 }

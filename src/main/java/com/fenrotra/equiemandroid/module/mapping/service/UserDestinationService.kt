@@ -4,11 +4,26 @@ import androidx.lifecycle.LiveData
 import com.fenrotra.equiemandroid.module.network.ApiResponse
 import com.fenrotra.equiemandroid.module.storage.destination.model.Destination
 
-interface UserDestinationService {
-    fun fetchCurrentUserDestination(): LiveData<ApiResponse<Destination>>
-    fun getCurrentDestination(): Destination?
-    fun getDestinations(): List<Destination>
-    fun updateDestinations(destinations: List<Destination>)
-    fun switchDestination(destinationId: String)
-    fun clearUserDestinations()
+/**
+ * The user's buildings. Callers read the current building and the list both as properties and
+ * through their getters.
+ */
+abstract class UserDestinationService {
+    abstract fun fetchCurrentUserDestination(): LiveData<ApiResponse<Destination>>
+
+    abstract fun getCurrentDestination(): Destination?
+
+    val currentDestination: Destination?
+        @JvmName("currentDestination")
+        get() = getCurrentDestination()
+
+    abstract fun getDestinations(): List<Destination>
+
+    val destinations: List<Destination>
+        @JvmName("destinations")
+        get() = getDestinations()
+
+    abstract fun updateDestinations(destinations: List<Destination>)
+    abstract fun switchDestination(destinationId: String)
+    abstract fun clearUserDestinations()
 }
