@@ -1,5 +1,6 @@
 package com.fenrotra.equiemandroid.di
 
+import com.fenrotra.equiemandroid.AppVersionTracker
 import com.fenrotra.equiemandroid.repository.AccessParkingRepository
 import com.fenrotra.equiemandroid.repository.AccessParkingRepositoryImpl
 import com.fenrotra.equiemandroid.repository.AccessPassRepository
@@ -39,12 +40,15 @@ import com.fenrotra.equiemandroid.repository.SubscriptionRepository
 import com.fenrotra.equiemandroid.repository.SubscriptionRepositoryImpl
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
+import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
 /**
  * One shared instance per repository interface; screens and workers ask for the interface.
  */
 fun repositoryModule(): Module = module {
+    // A single: track() runs once per launch and later lookups read what it found.
+    single { AppVersionTracker(get(named("Storage"))) }
     single<ProfileRepository> {
         ProfileRepositoryImpl(get(), get(), get(), get(), get(), get(), get(), get(), androidContext())
     }
