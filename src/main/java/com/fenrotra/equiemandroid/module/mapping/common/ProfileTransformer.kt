@@ -201,11 +201,11 @@ private fun transformDestination(
             textOverAppHeroImage = branding.textOverAppHeroImage
         ),
         features = BuildingFeatures(
-            hasNewsAndEvents = data.settings.newsAndEvents.enabled,
-            hasBuildingInfo = features.enabled,
-            hasStore = data.settings.store.enabled,
-            image = features.image.orEmpty(),
-            title = features.title.orEmpty(),
+            isNewsAndEventsEnabled = data.settings.newsAndEvents.enabled,
+            isBuildingInfoEnabled = features.enabled,
+            isStoreEnabled = data.settings.store.enabled,
+            buildingInfoHeader = features.image.orEmpty(),
+            buildingInfoTitle = features.title.orEmpty(),
             categories = features.categories.map {
                 BuildingInfoCategory(
                     uuid = it.uuid,

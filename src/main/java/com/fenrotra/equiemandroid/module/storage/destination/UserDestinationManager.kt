@@ -24,6 +24,11 @@ abstract class UserDestinationManager {
     abstract fun getCurrentGatewayUrl(): String
 
     /**
+     * Every stored site, the current one included.
+     */
+    abstract fun getDestinations(): List<Destination>
+
+    /**
      * Replaces the stored sites.
      */
     abstract fun save(destinations: List<Destination>, async: Boolean = true)

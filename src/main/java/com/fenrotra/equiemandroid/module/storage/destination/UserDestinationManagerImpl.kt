@@ -18,6 +18,8 @@ class UserDestinationManagerImpl(private val storage: Storage) : UserDestination
 
     override fun getCurrentGatewayUrl(): String = getCurrentDestination()?.sectorAccessControlGatewayToken.orEmpty()
 
+    override fun getDestinations(): List<Destination> = destinations
+
     override fun save(destinations: List<Destination>, async: Boolean) {
         storage.store(KEY_DESTINATIONS, gson.toJson(destinations), async)
     }
