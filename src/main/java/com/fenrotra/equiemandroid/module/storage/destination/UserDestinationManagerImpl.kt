@@ -10,6 +10,7 @@ class UserDestinationManagerImpl(private val storage: Storage) : UserDestination
     private val gson = Gson()
 
     private val destinations: List<Destination>
+        @JvmName("storedDestinations")
         get() = storage.retrieveString(KEY_DESTINATIONS)
             ?.let { gson.fromJson<List<Destination>>(it, object : TypeToken<List<Destination>>() {}.type) }
             .orEmpty()
