@@ -35,7 +35,7 @@ class CuratedFeedRepositoryImpl(
                 val curatedFeedItems = mutableListOf<CuratedFeed>()
                 val buildingInfoArticles = mutableListOf<BuildingInfoArticle>()
 
-                // The list index becomes feedOrder, so the stored rows keep the order the server
+                // The list index becomes sortBy, so the stored rows keep the order the server
                 // sent.
                 item.forEachIndexed { index, it ->
 
@@ -47,23 +47,23 @@ class CuratedFeedRepositoryImpl(
                     // Each item stores only the first non-null of newsArticle, event, product and
                     // buildingInfoArticle, in that order. An item with none of them is dropped but
                     // still uses up its index. For example, if index 1 is empty, the stored
-                    // feedOrder values run 0, 2, 3 with a gap.
+                    // sortBy values run 0, 2, 3 with a gap.
                     when {
                         newsArticle != null -> {
                             newsArticles.add(newsArticle)
-                            curatedFeedItems.add(CuratedFeed(newsArticleId = newsArticle.id, feedId = feedId, feedOrder = index))
+                            curatedFeedItems.add(CuratedFeed(newsId = newsArticle.id, curatedFeedId = feedId, sortBy = index))
                         }
                         event != null -> {
                             events.add(event)
-                            curatedFeedItems.add(CuratedFeed(eventId = event.id, feedId = feedId, feedOrder = index))
+                            curatedFeedItems.add(CuratedFeed(eventId = event.id, curatedFeedId = feedId, sortBy = index))
                         }
                         product != null -> {
                             products.add(product)
-                            curatedFeedItems.add(CuratedFeed(productId = product.id, feedId = feedId, feedOrder = index))
+                            curatedFeedItems.add(CuratedFeed(productId = product.id, curatedFeedId = feedId, sortBy = index))
                         }
                         buildingInfoArticle != null -> {
                             buildingInfoArticles.add(buildingInfoArticle)
-                            curatedFeedItems.add(CuratedFeed(buildingInfoId = buildingInfoArticle.id, feedId = feedId, feedOrder = index))
+                            curatedFeedItems.add(CuratedFeed(buildingInfoArticleId = buildingInfoArticle.id, curatedFeedId = feedId, sortBy = index))
                         }
                     }
                 }

@@ -40,7 +40,7 @@ class FeaturedFeedRepositoryImpl(
                 val articles = mutableListOf<NewsArticle>()
                 val feeds = mutableListOf<FeaturedFeed>()
 
-                // globalPosition is the index in the response, counted before filtering. For
+                // sortBy is the index in the response, counted before filtering. For
                 // [article, item with neither, event], the rows get positions 0 and 2, so gaps are
                 // possible.
                 item.forEachIndexed { i, item ->
@@ -48,14 +48,14 @@ class FeaturedFeedRepositoryImpl(
                     item.newsArticle?.let {
                         articles.add(it)
                         feeds.add(FeaturedFeed(
-                                newsArticle = it.id,
-                                globalPosition = i
+                                newsId = it.id,
+                                sortBy = i
                         ))
                     } ?: item.event?.let {
                         events.add(it)
                         feeds.add(FeaturedFeed(
-                                event = it.id,
-                                globalPosition = i
+                                eventId = it.id,
+                                sortBy = i
                         ))
                     }
                 }

@@ -42,33 +42,33 @@ class ForMeRepositoryImpl(
             val feeds = mutableListOf<ForMeFeed>()
             val buildingInfos = mutableListOf<BuildingInfoArticle>()
 
-            // globalPosition is the index in the response. An item with none of the four content
+            // sortBy is the index in the response. An item with none of the four content
             // types gets no row, but its index is still used, leaving a gap.
             item.forEachIndexed { i, item ->
 
                 item.newsArticle?.let {
                     articles.add(it)
                     feeds.add(ForMeFeed(
-                            newsArticle = it.id,
-                            globalPosition = i
+                            newsId = it.id,
+                            sortBy = i
                     ))
                 } ?: item.event?.let {
                     events.add(it)
                     feeds.add(ForMeFeed(
-                            event = it.id,
-                            globalPosition = i
+                            eventId = it.id,
+                            sortBy = i
                     ))
                 } ?: item.product?.let {
                     products.add(it)
                     feeds.add(ForMeFeed(
-                            product = it.id,
-                            globalPosition = i
+                            productId = it.id,
+                            sortBy = i
                     ))
                 } ?: item.buildingInfoArticle?.let {
                     buildingInfos.add(it)
                     feeds.add(ForMeFeed(
-                            buildingInfoArticle = it.id,
-                            globalPosition = i
+                            buildingInfoArticleId = it.id,
+                            sortBy = i
                     ))
                 }
             }

@@ -227,7 +227,7 @@ class PaymentMethodRepositoryImpl(
                     Coroutines.ioThenMain(
                         {
                             userProfileManager.switchCreditCard(response.body)
-                            userProfileManager.creditCards
+                            userProfileManager.creditCards.toMutableList()
                         },
                         callback = { result.value = Resource.success(it) })
                 }

@@ -66,7 +66,7 @@ abstract class ProfileRepository {
     abstract fun switchDestination(from: String, to: String): LiveData<Resource<Credentials>>
     abstract fun acceptTCs()
     abstract fun updateMobileNumber(number: String): Boolean
-    abstract fun deliverySettings(siteId: String, vendorId: String): DeliverySettings
+    abstract fun deliverySettings(siteId: String, vendorId: String): DeliverySettings?
     abstract fun updateUserProfile(input: UpdateUserProfileInput): LiveData<Resource<UserProfile>>
     abstract fun sendEmailVerification(): LiveData<Resource<Boolean>>
     abstract fun loadCurrentActivityFeed(refreshState: RefreshState, maxItems: Int = 30): LiveData<Resource<List<ActivityFeed>>>

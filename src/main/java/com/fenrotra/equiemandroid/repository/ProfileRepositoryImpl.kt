@@ -85,13 +85,13 @@ class ProfileRepositoryImpl(
         get() = userProfileManager.localProfile()?.emailVerified ?: false
 
     override val isBiometricEnabled: Boolean
-        get() = settingsManager.isBiometricEnabled
+        get() = settingsManager.isBiometricEnabled()
 
     override val serviceModules: List<ServiceModule>
-        get() = settingsManager.serviceModules
+        get() = settingsManager.getServiceModules()
 
     override val homeWidgets: List<HomeWidget>
-        get() = settingsManager.homeWidgets
+        get() = settingsManager.getHomeWidgets()
 
     override val destinations: List<Destination>
         get() = userDestinationManager.destinations
@@ -280,7 +280,7 @@ class ProfileRepositoryImpl(
         return userProfileManager.updateMobileNumber(number)
     }
 
-    override fun deliverySettings(siteId: String, vendorId: String): DeliverySettings {
+    override fun deliverySettings(siteId: String, vendorId: String): DeliverySettings? {
         return settingsManager.deliverySettings(siteId, vendorId)
     }
 
@@ -393,15 +393,15 @@ class ProfileRepositoryImpl(
                     when (it) {
                         is Event -> ActivityFeed(event = it)
                         is Order -> ActivityFeed(order = it)
-                        is BookedSession -> ActivityFeed(bookedSession = it)
-                        is SubscribedProduct -> ActivityFeed(subscribedProduct = it)
+                        is BookedSession -> ActivityFeed(session = it)
+                        is SubscribedProduct -> ActivityFeed(subscription = it)
                         else -> null
                     }
                 }
                 this.result = items
                 // The converted list lives only in result. The raw body goes on to saveCallResult,
                 // which stores nothing.
-                return super.processResponse(response)
+                return response.body
             }
 
             override fun onFetchFailed(cause: Throwable) {
@@ -443,13 +443,13 @@ class ProfileRepositoryImpl(
                     when (it) {
                         is Event -> ActivityFeed(event = it)
                         is Order -> ActivityFeed(order = it)
-                        is BookedSession -> ActivityFeed(bookedSession = it)
-                        is SubscribedProduct -> ActivityFeed(subscribedProduct = it)
+                        is BookedSession -> ActivityFeed(session = it)
+                        is SubscribedProduct -> ActivityFeed(subscription = it)
                         else -> null
                     }
                 }
                 this.result = items
-                return super.processResponse(response)
+                return response.body
             }
 
             override fun onFetchFailed(cause: Throwable) {
@@ -459,7 +459,7 @@ class ProfileRepositoryImpl(
     }
 
     override fun isAccessControlOnboardCompleted(): Boolean {
-        return settingsManager.isAccessControlOnboardCompleted
+        return settingsManager.isAccessControlOnboardCompleted()
     }
 
     override val userPermissions: UserPermission
@@ -527,7 +527,7 @@ class ProfileRepositoryImpl(
 
             override fun processResponse(response: ApiSuccessResponse<CreateAvatarResult>): CreateAvatarResult {
                 this.result = response.body
-                return super.processResponse(response)
+                return response.body
             }
 
             override fun createCall(): LiveData<ApiResponse<CreateAvatarResult>> =
@@ -550,10 +550,10 @@ class ProfileRepositoryImpl(
     override fun switchDeliveryPreference(vendorId: String, deliveryMethodId: String?, deliveryInstructions: String?) {
         currentDestination?.let { dest ->
             val deliverySettings = DeliverySettingsInput(
-                destinationId = dest.uuid,
+                siteId = dest.uuid,
                 vendorId = vendorId,
-                deliveryMethodId = deliveryMethodId ?: "",
-                deliveryInstructions = deliveryInstructions ?: ""
+                methodId = deliveryMethodId ?: "",
+                instructions = deliveryInstructions ?: ""
             )
             settingsManager.save(deliverySettings, false)
         }

@@ -31,23 +31,23 @@ import com.fenrotra.equiemandroid.module.persistence.model.shop.booking.BookingS
 fun transformCartToOrderLineItems(cart: List<Cart>): List<OrderLineItemInput> {
     return cart.map {
         OrderLineItemInput(
-            productUUID = it.productId,
-            mods = Input.optional(it.mods.mapNotNull { mod ->
+            productUuid = it.productId,
+            modChoices = Input.optional(it.mods.mapNotNull { mod ->
                 if (mod.modChoices.isNotEmpty()) {
                     // A mod that has choices sends only their ids, and any comment on it is
                     // dropped. For example, choices A and B with comment "x" send [A, B] and no
                     // comment.
                     OrderModChoiceInput(
-                        modUUID = mod.id,
-                        choiceUUIDs = mod.modChoices.map { it.choiceId }
+                        modUuid = mod.id,
+                        choiceUuids = mod.modChoices.map { it.choiceId }
                     )
                 } else if (mod.comment.orEmpty().isNotEmpty()) {
                     // Only a mod with no choices and a non-blank comment sends the comment, with
                     // an empty choice list. A null comment counts as empty.
                     OrderModChoiceInput(
-                        modUUID = mod.id,
-                        choiceUUIDs = emptyList(),
-                        comment = Input.optional(mod.comment)
+                        modUuid = mod.id,
+                        choiceUuids = emptyList(),
+                        value = Input.optional(mod.comment)
                     )
                 } else {
                     // A mod with neither choices nor a comment is left out of the request.
@@ -69,7 +69,7 @@ fun transformOrder(data: StoreOrderData): Order {
     }
     val outputFields = data.outputFields.map {
         OutputField(
-            title = it.name,
+            name = it.name,
             value = it.value
         )
     }
@@ -83,11 +83,11 @@ fun transformOrder(data: StoreOrderData): Order {
     // delivery type or mod type that the local enum does not have. A missing turnAroundTime or
     // delay becomes 0.
     return Order(
-        uuid = data.uuid,
+        id = data.uuid,
         referenceId = data.referenceId,
         status = OrderStatus.valueOf(data.status.rawValue),
-        bookingProduct = bookingProduct,
-        parkingProduct = parkingProduct,
+        isBookableProduct = bookingProduct,
+        isParkingProduct = parkingProduct,
         steps = data.steps.mapNotNull { step ->
             step?.let {
                 // Null steps are dropped and a null description becomes "", so the list can be
@@ -109,17 +109,17 @@ fun transformOrder(data: StoreOrderData): Order {
         turnAroundTime = data.turnAroundTime ?: 0,
         delay = data.delay ?: 0,
         eta = data.eta,
-        created = data.created,
-        updated = data.updated,
+        createdAt = data.created,
+        updatedAt = data.updated,
         deliveryMethod = transformOrderDeliveryMethod(data.deliveryMethod),
         fulfilmentLocation = data.fulfilmentLocation,
-        vendorUUID = data.vendor.uuid,
+        vendorId = data.vendor.uuid,
         vendorName = data.vendor.name,
         vendorAddress = data.vendor.address,
-        vendorHasAcceptingOrders = data.vendor.open,
-        vendorIsAlwaysOpen = false,
-        image = data.image,
-        lineItems = data.lineItems.map {
+        isVendorOpen = data.vendor.open,
+        isUpdateInProgress = false,
+        imageUrl = data.image,
+        items = data.lineItems.map {
             // Line items keep the server's order. Index 0 is also the item used for the booking
             // and parking flags above.
             transformOrderLineItem(it.fragments.lineItemData)
@@ -137,9 +137,9 @@ private fun transformOrderDeliveryMethod(data: StoreOrderData.DeliveryMethod?): 
         return null
     }
     return OrderDeliveryMethod(
-        uuid = data.uuid,
-        name = data.name,
-        type = DeliveryType.valueOf(data.type.rawValue)
+        deliveryMethodId = data.uuid,
+        deliveryMethodName = data.name,
+        deliveryMethodType = DeliveryType.valueOf(data.type.rawValue)
     )
 }
 
@@ -148,16 +148,16 @@ private fun transformOrderDeliveryMethod(data: StoreOrderData.DeliveryMethod?): 
  */
 fun transformOrderLineItem(data: LineItemData): OrderLineItem {
     return OrderLineItem(
-        productUUID = data.product?.uuid.orEmpty(),
+        productId = data.product?.uuid.orEmpty(),
         productName = data.product?.name.orEmpty(),
-        productDescription = data.description.orEmpty(),
-        productAvailable = data.product?.outOfStock ?: false,
-        productOutOfStock = data.product?.available ?: false,
+        description = data.description.orEmpty(),
+        outOfStock = data.product?.outOfStock ?: false,
+        available = data.product?.available ?: false,
         subTotal = data.subTotal,
-        subTotalExclusiveMods = data.subTotalIncludingMods,
+        total = data.subTotalIncludingMods,
         quantity = data.quantity,
-        bookingDateStart = data.userRsvp?.occurrence?.startDate,
-        bookingDateEnd = data.userRsvp?.occurrence?.endDate,
+        startDate = data.userRsvp?.occurrence?.startDate,
+        endDate = data.userRsvp?.occurrence?.endDate,
         mods = data.mods?.map {
             // Null mods become an empty list, so callers never see null.
             transformOrderLineItemMods(it)
@@ -167,13 +167,13 @@ fun transformOrderLineItem(data: LineItemData): OrderLineItem {
 
 private fun transformOrderLineItemMods(data: LineItemData.Mod): OrderLineItemMod {
     return OrderLineItemMod(
-        uuid = data.uuid,
+        id = data.uuid,
         name = data.name,
         type = ModType.valueOf(data.type.rawValue),
         choices = data.choices?.map {
             // A choice without a uuid gets "".
             OrderLineItemModChoice(
-                uuid = it.uuid.orEmpty(),
+                id = it.uuid.orEmpty(),
                 description = it.description,
                 unitPrice = it.unitPrice
             )
@@ -184,11 +184,11 @@ private fun transformOrderLineItemMods(data: LineItemData.Mod): OrderLineItemMod
 fun transformSessionsToSessionLineItems(sessions: List<BookingSession>): List<SessionLineItemInput> {
     return sessions.map {
         SessionLineItemInput(
-            sessionTemplateUUID = it.templateId,
-            startDate = it.startDate,
-            endDate = it.endDate,
-            attendeeUUID = it.bookingId,
-            attendeeNumber = Input.optional(it.attendeesNumbers)
+            sessionTemplateUuid = it.templateId,
+            start = it.startDate,
+            end = it.endDate,
+            bookableProductUuid = it.bookingId,
+            attendees = Input.optional(it.attendeesNumbers)
         )
     }
 }
@@ -204,14 +204,14 @@ fun transformVendorModsToOrderModChoiceInput(mods: List<VendorProductMod>): List
         .mapNotNull {
             if (it.choices.isNotEmpty()) {
                 OrderModChoiceInput(
-                    modUUID = it.id,
-                    choiceUUIDs = it.choices.map { it.choice.id }
+                    modUuid = it.id,
+                    choiceUuids = it.choices.map { it.choice.id }
                 )
             } else if (it.comment.isNotEmpty()) {
                 OrderModChoiceInput(
-                    modUUID = it.id,
-                    choiceUUIDs = emptyList(),
-                    comment = Input.optional(it.comment)
+                    modUuid = it.id,
+                    choiceUuids = emptyList(),
+                    value = Input.optional(it.comment)
                 )
             } else {
                 // A mod with no selected choice and an empty comment is not sent.
@@ -222,16 +222,16 @@ fun transformVendorModsToOrderModChoiceInput(mods: List<VendorProductMod>): List
 
 fun Product.Companion.from(data: PlainProductData): Product {
     return Product(
-        uuid = data.uuid,
-        image = data.image,
-        featured = false,
+        id = data.uuid,
+        imageUrl = data.image,
+        isUpdateInProgress = false,
         name = data.name,
-        outOfStock = data.available,
-        available = !data.outOfStock,
-        vendorUUID = data.vendor.uuid,
+        available = data.available,
+        inStock = !data.outOfStock,
+        vendorId = data.vendor.uuid,
         vendorName = data.vendor.name,
-        vendorHasAcceptingOrders = data.vendor.open,
-        vendorHasLimitedHours = data.availability.fragments.productAvailabilityData.limitedAvailability
+        isVendorOpen = data.vendor.open,
+        isRestrictedAvailability = data.availability.fragments.productAvailabilityData.limitedAvailability
     )
 }
 
@@ -240,16 +240,16 @@ fun Product.Companion.from(data: PlainProductData): Product {
  */
 fun Product.Companion.from(data: BookableProductData): Product {
     return Product(
-        uuid = data.uuid,
-        image = data.image,
-        featured = false,
+        id = data.uuid,
+        imageUrl = data.image,
+        isUpdateInProgress = false,
         name = data.name,
-        outOfStock = data.available,
-        available = true,
-        vendorUUID = data.vendor.uuid,
+        available = data.available,
+        inStock = true,
+        vendorId = data.vendor.uuid,
         vendorName = data.vendor.name,
-        vendorHasAcceptingOrders = data.vendor.open,
-        vendorHasLimitedHours = data.availability.fragments.productAvailabilityData.limitedAvailability
+        isVendorOpen = data.vendor.open,
+        isRestrictedAvailability = data.availability.fragments.productAvailabilityData.limitedAvailability
     )
 }
 
@@ -259,16 +259,16 @@ fun Product.Companion.from(data: BookableProductData): Product {
  */
 fun Product.Companion.from(data: SubscriptionProductData): Product {
     return Product(
-        uuid = data.uuid,
-        image = data.image,
-        featured = false,
+        id = data.uuid,
+        imageUrl = data.image,
+        isUpdateInProgress = false,
         name = data.name,
-        outOfStock = data.available,
-        available = !data.outOfStock,
-        vendorUUID = data.vendor.uuid,
+        available = data.available,
+        inStock = !data.outOfStock,
+        vendorId = data.vendor.uuid,
         vendorName = data.vendor.name,
-        vendorHasAcceptingOrders = data.vendor.open,
-        vendorHasLimitedHours = false
+        isVendorOpen = data.vendor.open,
+        isRestrictedAvailability = false
     )
 }
 
@@ -278,17 +278,17 @@ fun Product.Companion.from(data: SubscriptionProductData): Product {
  */
 fun Product.Companion.from(data: DealData): Product {
     return Product(
-        uuid = data.uuid,
-        image = data.image,
-        featured = false,
+        id = data.uuid,
+        imageUrl = data.image,
+        isUpdateInProgress = false,
         name = data.name,
         description = data.description,
-        outOfStock = true,
         available = true,
-        vendorUUID = data.vendor.uuid,
+        inStock = true,
+        vendorId = data.vendor.uuid,
         vendorName = data.vendor.name,
-        vendorHasAcceptingOrders = true,
-        vendorHasLimitedHours = false,
+        isVendorOpen = true,
+        isRestrictedAvailability = false,
         dealType = DealType.valueOf(data.dealType.rawValue)
     )
 }

@@ -31,7 +31,7 @@ class AuthServiceProvider(private val client: AnonymousSyndicateClientService,
         return MutableLiveData<ApiResponse<Credentials>>().apply {
             Coroutines.ioThenMain({
                 // refreshToken
-                val response = networkClient.refreshToken(refreshToken, siteId)
+                val response = networkClient.refreshToken(refreshToken, siteId.value)
                 val refreshData = response.data
                 val refreshLogin = refreshData?.refreshLogin
                 var fragments = refreshLogin?.fragments
@@ -57,7 +57,7 @@ class AuthServiceProvider(private val client: AnonymousSyndicateClientService,
         return MutableLiveData<ApiResponse<Credentials>>().apply {
             Coroutines.ioThenMain({
                 // login
-                val response = client.logIn(email, password)
+                val response = client.logIn(email.value, password.value)
                 val logInData = response.data
                 val login = logInData?.login
                 var fragments = login?.fragments

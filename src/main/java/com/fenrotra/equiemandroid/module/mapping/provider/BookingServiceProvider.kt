@@ -79,8 +79,8 @@ class BookingServiceProvider : BookingService, KoinComponent {
         sortBy: Int
     ): GroupedBookingSession {
         return GroupedBookingSession(
-            productId = productId,
-            timestamp = data.timestamp,
+            bookingId = productId,
+            day = data.timestamp,
             sortBy = sortBy,
             showTermsAndConditions = showTermsAndConditions,
             allowAttendees = allowAttendees,
@@ -100,14 +100,14 @@ class BookingServiceProvider : BookingService, KoinComponent {
         // session takes availability from hasCapacity.
         data.asPossibleSession?.let { possibleSession ->
             return BookingSession(
-                productId = productId,
-                groupedSessionId = 0L,
-                templateUUID = possibleSession.sessionTemplateUuid,
+                bookingId = productId,
+                groupId = 0L,
+                templateId = possibleSession.sessionTemplateUuid,
                 displayName = possibleSession.displayName,
                 duration = possibleSession.duration,
                 startDate = possibleSession.startDate,
                 endDate = possibleSession.endDate,
-                isAvailable = true,
+                hasCapacity = true,
                 unitPrice = unitPrice,
                 sortBy = sortBy,
             )
@@ -115,14 +115,14 @@ class BookingServiceProvider : BookingService, KoinComponent {
 
         data.asSession?.let { session ->
             return BookingSession(
-                productId = productId,
-                groupedSessionId = 0L,
-                templateUUID = session.sessionTemplateUuid,
+                bookingId = productId,
+                groupId = 0L,
+                templateId = session.sessionTemplateUuid,
                 displayName = session.displayName,
                 duration = session.duration,
                 startDate = session.startDate,
                 endDate = session.endDate,
-                isAvailable = session.hasCapacity,
+                hasCapacity = session.hasCapacity,
                 unitPrice = unitPrice,
                 sortBy = sortBy,
             )

@@ -40,13 +40,13 @@ class CuratedFeedServiceProvider : CuratedFeedService, KoinComponent {
             when {
                 // Bookable, deal, plain and subscription products all fill the product field. Only
                 // events, news and building info use other fields.
-                bookableProductData != null -> CuratedFeedItem(id = feedId, product = Product.from(bookableProductData))
-                buildingInfoPostData != null -> CuratedFeedItem(id = feedId, buildingInfoArticle = BuildingInfoArticle.from(buildingInfoPostData))
-                dealData != null -> CuratedFeedItem(id = feedId, product = Product.from(dealData))
-                occurrenceData != null -> CuratedFeedItem(id = feedId, event = Event.from(occurrenceData))
-                newsData != null -> CuratedFeedItem(id = feedId, newsArticle = NewsArticle.from(newsData))
-                plainProductData != null -> CuratedFeedItem(id = feedId, product = Product.from(plainProductData))
-                subscriptionProductData != null -> CuratedFeedItem(id = feedId, product = Product.from(subscriptionProductData))
+                bookableProductData != null -> CuratedFeedItem(feedId = feedId, product = Product.from(bookableProductData))
+                buildingInfoPostData != null -> CuratedFeedItem(feedId = feedId, buildingInfoArticle = BuildingInfoArticle.from(buildingInfoPostData))
+                dealData != null -> CuratedFeedItem(feedId = feedId, product = Product.from(dealData))
+                occurrenceData != null -> CuratedFeedItem(feedId = feedId, event = Event.from(occurrenceData))
+                newsData != null -> CuratedFeedItem(feedId = feedId, newsArticle = NewsArticle.from(newsData))
+                plainProductData != null -> CuratedFeedItem(feedId = feedId, product = Product.from(plainProductData))
+                subscriptionProductData != null -> CuratedFeedItem(feedId = feedId, product = Product.from(subscriptionProductData))
                 else -> null
             }
         }
@@ -65,9 +65,9 @@ class CuratedFeedServiceProvider : CuratedFeedService, KoinComponent {
             client.fetchCuratedFeed(feedId, productImageSize).data?.let {
                 ApiResponse.create(transformCuratedFeedItem(it, feedId))
             } ?: ApiEmptyResponse()
-        }, onError = {
+        }, error = {
             result.value = ApiResponse.create(it)
-        }, onSuccess = {
+        }, callback = {
             result.value = it
         })
 

@@ -114,7 +114,7 @@ internal class EventsServiceProvider : EventsService, KoinComponent {
         val cs: TermsConditionClientService by inject()
         Coroutines.ioThenMain(
             {
-                cs.fetfchEventTermsAndConditions(eventId).data?.let {
+                cs.fetfchEventTermsAndConditions_mGSitik(eventId).data?.let {
                     // A present payload with no event post or no terms gives a success holding an
                     // empty string. Only null data gives ApiEmptyResponse.
                     ApiResponse.create(it.eventOccurrence.eventPost?.termsAndConditions ?: "")
@@ -201,9 +201,9 @@ internal class EventsServiceProvider : EventsService, KoinComponent {
         val author = eventPost.author?.fragments?.personData.let {
 
             val newAuthor = Author(
-                uuid = it?.uuid ?: "",
-                name = it?.displayName ?: "",
-                profileImage = it?.avatar ?: ""
+                authorId = it?.uuid ?: "",
+                authorName = it?.displayName ?: "",
+                authorImageUrl = it?.avatar ?: ""
             )
             return@let newAuthor
         }
@@ -221,26 +221,26 @@ internal class EventsServiceProvider : EventsService, KoinComponent {
             newRelatedInfoList.add(newRelatedInfo)
         }
         return Event(
-            uuid = data.uuid,
+            id = data.uuid,
             author = author,
             body = eventPost.body,
-            comments = data.comments.totalCount,
+            commentsTotalCount = data.comments.totalCount,
             cost = cost,
-            endDate = data.endDate,
+            endAt = data.endDate,
             hasCapacity = data.hasCapacity,
             featuredImageUrl = featuredImageUrl,
-            liked = data.likedByMe,
-            rsvped = data.rsvpedByMe,
-            rsvpEnabled = data.isRsvpEnabled,
+            hasLiked = data.likedByMe,
+            hasRsvped = data.rsvpedByMe,
+            isRsvpEnabled = data.isRsvpEnabled,
             false,
-            location = data.location,
-            postDate = eventPost.publishDate,
-            startDate = data.startDate,
+            locationName = data.location,
+            publishedAt = eventPost.publishDate,
+            startAt = data.startDate,
             title = data.title,
-            pastEvent = data.pastEvent,
-            rsvpTerms = data.hasRsvpTerms,
+            hasPast = data.pastEvent,
+            showTermsAndConditions = data.hasRsvpTerms,
             images = imageList,
-            relatedInfo = newRelatedInfoList
+            relatedInfoList = newRelatedInfoList
         )
     }
 }

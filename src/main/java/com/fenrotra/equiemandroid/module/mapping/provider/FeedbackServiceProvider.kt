@@ -83,14 +83,14 @@ class FeedbackServiceProvider : FeedbackService, KoinComponent {
         this.feedbackFeed.edges.mapIndexed { index, feedbackEdge ->
             feedbackEdge.asFeedbackEdge?.node?.let { node ->
                 FeedbackItem(
-                    uuid = node.uuid,
-                    contrastColor = node.contrastColor,
-                    type = FeedbackType.valueOf(node.question.format.rawValue),
+                    id = node.uuid,
+                    color = node.contrastColor,
+                    format = FeedbackType.valueOf(node.question.format.rawValue),
                     question = node.question.title,
-                    satisfiedLabel = node.question.satisfiedLabelText,
-                    order = index,
-                    unsatisfiedLabel = node.question.unsatisfiedLabelText,
-                    createdAt = false
+                    satisfiedText = node.question.satisfiedLabelText,
+                    sortBy = index,
+                    unsatisfiedText = node.question.unsatisfiedLabelText,
+                    isUpdateInProgress = false
                 )
             }
         }.filterNotNull()

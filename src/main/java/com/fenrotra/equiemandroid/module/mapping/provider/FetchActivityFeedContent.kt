@@ -8,7 +8,7 @@ import com.fenrotra.equiemandroid.module.network.api.client.ProfileClientService
 /**
  * Maps the activity feed into a mixed list of event, order, session and subscription items.
  */
-suspend fun fetchActivityFeedContent(
+internal suspend fun fetchActivityFeedContent(
     maxItems: Int,
     current: Boolean,
     height: Int,

@@ -8,7 +8,7 @@ import com.fenrotra.equiemandroid.module.persistence.model.shop.Category
  * Forwards the response unchanged, empty responses included; LiveData.setValue must be called on
  * the main thread.
  */
-private class FetchCategoriesOnSuccess(private val result: MutableLiveData<ApiResponse<List<Category>>>) :
+internal class FetchCategoriesOnSuccess(private val result: MutableLiveData<ApiResponse<List<Category>>>) :
   (ApiResponse<List<Category>>) -> Unit {
   override fun invoke(apiResponse: ApiResponse<List<Category>>) {
     result.value = apiResponse

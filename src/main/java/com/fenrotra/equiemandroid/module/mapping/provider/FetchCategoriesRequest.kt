@@ -5,7 +5,7 @@ import com.fenrotra.equiemandroid.module.network.ApiResponse
 import com.fenrotra.equiemandroid.module.network.api.client.ShopClientService
 import com.fenrotra.equiemandroid.module.persistence.model.shop.Category
 
-private suspend fun ShopServiceProvider.fetchCategoriesRequest(
+internal suspend fun ShopServiceProvider.fetchCategoriesRequest(
   height: Int, width: Int, fetchCategoriesClient: Lazy<ShopClientService>): ApiResponse<List<Category>> {
   val clientService by fetchCategoriesClient
 

@@ -5,7 +5,7 @@ import com.fenrotra.equiemandroid.module.network.ApiEmptyResponse
 import com.fenrotra.equiemandroid.module.network.ApiResponse
 import com.fenrotra.equiemandroid.module.network.gateway.VendorDealTermsConditionsQuery
 
-private class FetchDealTCsOnSuccess(private val result: MutableLiveData<ApiResponse<String>>) :
+internal class FetchDealTCsOnSuccess(private val result: MutableLiveData<ApiResponse<String>>) :
   (VendorDealTermsConditionsQuery.Data?) -> Unit {
   override fun invoke(dealTCsData: VendorDealTermsConditionsQuery.Data?) {
     // No payload at all gives an empty response.

@@ -6,7 +6,7 @@ import com.fenrotra.equiemandroid.module.network.gateway.VendorDealTermsConditio
 /**
  * Returns the raw query data, null when absent, without wrapping it in an ApiResponse.
  */
-private suspend fun ShopServiceProvider.fetchDealTCsRequest(dealId: String,
+internal suspend fun ShopServiceProvider.fetchDealTCsRequest(dealId: String,
   fetchDealTCsClient: Lazy<TermsConditionClientService>): VendorDealTermsConditionsQuery.Data? {
   val clientService by fetchDealTCsClient
   return clientService.fetchDealTCs(dealId = dealId).data

@@ -7,7 +7,7 @@ import com.fenrotra.equiemandroid.module.persistence.model.shop.VendorPopularPro
 /**
  * Turns the exception into an error ApiResponse; LiveData.setValue requires the main thread.
  */
-private class FetchPopularProductsOnError(private val result:
+internal class FetchPopularProductsOnError(private val result:
   MutableLiveData<ApiResponse<List<VendorPopularProductFeed>>>) : (Exception) -> Unit {
   override fun invoke(error: Exception) {
     result.value = ApiResponse.create(error)

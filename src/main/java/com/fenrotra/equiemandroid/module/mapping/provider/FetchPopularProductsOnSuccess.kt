@@ -8,7 +8,7 @@ import com.fenrotra.equiemandroid.module.persistence.model.shop.VendorPopularPro
  * Publishes the response as is, so an empty response reaches observers unchanged; call on the main
  * thread.
  */
-private class FetchPopularProductsOnSuccess(private val result:
+internal class FetchPopularProductsOnSuccess(private val result:
   MutableLiveData<ApiResponse<List<VendorPopularProductFeed>>>) : (ApiResponse<List<VendorPopularProductFeed>>) -> Unit {
   override fun invoke(apiResponse: ApiResponse<List<VendorPopularProductFeed>>) {
     result.value = apiResponse

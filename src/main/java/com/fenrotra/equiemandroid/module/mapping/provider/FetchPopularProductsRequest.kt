@@ -5,7 +5,7 @@ import com.fenrotra.equiemandroid.module.network.ApiResponse
 import com.fenrotra.equiemandroid.module.network.api.client.ShopClientService
 import com.fenrotra.equiemandroid.module.persistence.model.shop.VendorPopularProductFeed
 
-private suspend fun ShopServiceProvider.fetchPopularProductsRequest(productImageSize: Pair<Int, Int>,
+internal suspend fun ShopServiceProvider.fetchPopularProductsRequest(productImageSize: Pair<Int, Int>,
   fetchPopularProductsClient: Lazy<ShopClientService>): ApiResponse<List<VendorPopularProductFeed>> {
   // The client is resolved lazily, on first access in the call below.
   val clientService by fetchPopularProductsClient

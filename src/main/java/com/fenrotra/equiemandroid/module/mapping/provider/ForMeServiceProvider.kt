@@ -34,7 +34,7 @@ class ForMeServiceProvider : ForMeService, KoinComponent {
             // Missing data yields ApiEmptyResponse, while an empty edge list still yields
             // ApiResponse.create with an empty list.
             response.data?.let { ApiResponse.create(it.transformForMeFeedItem()) } ?: ApiEmptyResponse()
-        }, { result.value = it }, { result.value = ApiResponse.create(it) })
+        }, { result.value = ApiResponse.create(it) }, { result.value = it })
 
         return result
     }
@@ -47,13 +47,13 @@ class ForMeServiceProvider : ForMeService, KoinComponent {
             item.asBookableProductContentEdge?.node?.fragments?.bookableProductData?.run {
                 ForMeFeedItem(product = Product.from(this))
             } ?: item.asBuildingInfoEdge?.node?.fragments?.buildingInfoPostData?.run {
-                ForMeFeedItem(building_info_article = BuildingInfoArticle.from(this))
+                ForMeFeedItem(buildingInfoArticle = BuildingInfoArticle.from(this))
             } ?: item.asDealContentEdge?.node?.fragments?.dealData?.run {
                 ForMeFeedItem(product = Product.from(this))
             } ?: item.asEventOccurrenceEdge?.node?.fragments?.occurenceData?.run {
                 ForMeFeedItem(event = Event.from(this))
             } ?: item.asNewsEdge?.node?.fragments?.newsData?.run {
-                ForMeFeedItem(news_article = NewsArticle.from(this))
+                ForMeFeedItem(newsArticle = NewsArticle.from(this))
             } ?: item.asPlainProductContentEdge?.node?.fragments?.plainProductData?.run {
                 ForMeFeedItem(product = Product.from(this))
             } ?: item.asSubscriptionProductContentEdge?.node?.fragments?.subscriptionProductData?.run {

@@ -15,7 +15,7 @@ internal class ForgotPasswordServiceProvider(
     override fun resetPassword(email: Email): LiveData<ApiResponse<Boolean>> {
         val result = MutableLiveData<ApiResponse<Boolean>>()
         Coroutines.ioThenMain(
-            { client.sendResetPasswordEmail(email).data },
+            { client.sendResetPasswordEmail(email.value).data },
             { result.value = ApiResponse.create(it) },
             ResetPasswordCallback(result)
         )

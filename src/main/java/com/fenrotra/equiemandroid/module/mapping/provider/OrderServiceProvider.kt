@@ -45,13 +45,13 @@ internal class OrderServiceProvider
         // argument with ApiResponse.create.
         Coroutines.ioThenMain({
             client.cartCheckout(
-                customerComments,
-                customerMobileNumber,
+                customerComments.orEmpty(),
+                customerMobileNumber.orEmpty(),
                 deliveryMethodId,
-                deliveryMethodLocation,
-                discountCode,
-                paymentGatewayCardId,
-                paymentGatewayCustomerId,
+                deliveryMethodLocation.orEmpty(),
+                discountCode.orEmpty(),
+                paymentGatewayCardId.orEmpty(),
+                paymentGatewayCustomerId.orEmpty(),
                 transformCartToOrderLineItems(cart)
             ).data?.checkoutV2?.let {
                 // Success is checked before failure. A payload with neither, or a missing data or
@@ -104,11 +104,11 @@ internal class OrderServiceProvider
         val result = MutableLiveData<ApiResponse<CheckoutResult>>()
         Coroutines.ioThenMain({
             client.bookingCheckout(
-                customerComments,
-                customerMobileNumber,
-                discountCode,
-                paymentGatewayCardId,
-                paymentGatewayCustomerId,
+                customerComments.orEmpty(),
+                customerMobileNumber.orEmpty(),
+                discountCode.orEmpty(),
+                paymentGatewayCardId.orEmpty(),
+                paymentGatewayCustomerId.orEmpty(),
                 transformSessionsToSessionLineItems(sessions),
                 transformVendorModsToOrderModChoiceInput(mods)
             ).data?.bookingMutations?.book?.let {

@@ -56,10 +56,10 @@ class QuicklinkServiceProvider: QuicklinkService, KoinComponent {
      */
     internal fun transformQuickLink(quicklink: QuickLinksQuery.QuickLink, sortBy: Int): Quicklink {
         return Quicklink(
-            uuid = quicklink.uuid,
+            id = quicklink.uuid,
             title = quicklink.title,
             url = quicklink.url,
-            iconUrlPrimaryColor = quicklink.iconUrlPrimaryColor,
+            iconUrl = quicklink.iconUrlPrimaryColor,
             iconUrlDark = quicklink.iconUrlDark,
             sortBy = sortBy
         )

@@ -8,7 +8,7 @@ import com.fenrotra.equiemandroid.module.persistence.model.shop.ReOrderableVendo
  * Reports a failed re-orderable products fetch by wrapping the exception as an error response in
  * the same LiveData.
  */
-private class ReOrderableProductsErrorCallback(
+internal class ReOrderableProductsErrorCallback(
     private val result: MutableLiveData<ApiResponse<List<ReOrderableVendorProduct>>>
 ) : (Exception) -> Unit {
     override fun invoke(error: Exception) {

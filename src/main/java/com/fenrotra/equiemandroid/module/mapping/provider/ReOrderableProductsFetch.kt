@@ -5,7 +5,7 @@ import com.fenrotra.equiemandroid.module.network.ApiResponse
 import com.fenrotra.equiemandroid.module.network.api.client.ShopClientService
 import com.fenrotra.equiemandroid.module.persistence.model.shop.ReOrderableVendorProduct
 
-private suspend fun fetchReOrderableProducts(
+internal suspend fun fetchReOrderableProducts(
     maxItems: Int,
     productImageSize: Pair<Int, Int>,
     client: Lazy<ShopClientService>,

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.fenrotra.equiemandroid.module.network.ApiResponse
 import com.fenrotra.equiemandroid.module.persistence.model.shop.ReOrderableVendorProduct
 
-private class ReOrderableProductsResultCallback(
+internal class ReOrderableProductsResultCallback(
     private val result: MutableLiveData<ApiResponse<List<ReOrderableVendorProduct>>>
 ) : (ApiResponse<List<ReOrderableVendorProduct>>) -> Unit {
     /**

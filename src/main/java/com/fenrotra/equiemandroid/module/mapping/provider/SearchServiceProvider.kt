@@ -66,7 +66,7 @@ class SearchServiceProvider : SearchService, KoinComponent {
 
         val searchClient by lazy { get<SearchClientService> { parametersOf(gatewayUrl) } }
 
-        Coroutines.ioThenMain(
+        Coroutines.ioThenMain<ApiResponse<PagedListQueryResult<List<Apartment>>>?>(
             {
                 val response = searchClient.searchApartments(siteId, term, after, maxItems)
 
@@ -113,7 +113,7 @@ class SearchServiceProvider : SearchService, KoinComponent {
 
         val searchClient by lazy { get<SearchClientService> { parametersOf(gatewayUrl) } }
 
-        Coroutines.ioThenMain(
+        Coroutines.ioThenMain<ApiResponse<PagedListQueryResult<List<Company>>>?>(
             {
                 val response = searchClient.searchCompanies(siteId, term, after, maxItems)
 

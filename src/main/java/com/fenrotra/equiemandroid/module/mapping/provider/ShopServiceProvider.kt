@@ -3,13 +3,16 @@ package com.fenrotra.equiemandroid.module.mapping.provider
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
+import com.fenrotra.equiemandroid.module.mapping.common.transformCartToOrderLineItems
+import com.fenrotra.equiemandroid.module.mapping.common.transformSessionsToSessionLineItems
+import com.fenrotra.equiemandroid.module.mapping.common.transformVendorModsToOrderModChoiceInput
 import com.fenrotra.equiemandroid.module.mapping.model.AvailableDeliveryMethod
 import com.fenrotra.equiemandroid.module.mapping.model.ProfileField
 import com.fenrotra.equiemandroid.module.mapping.model.ValidateBookingResponse
 import com.fenrotra.equiemandroid.module.mapping.model.ValidateCartResponse
 import com.fenrotra.equiemandroid.module.mapping.service.ShopService
+import com.fenrotra.equiemandroid.module.network.ApiEmptyResponse
 import com.fenrotra.equiemandroid.module.network.ApiResponse
-import com.fenrotra.equiemandroid.module.network.ErrorModel
 import com.fenrotra.equiemandroid.module.network.api.client.CheckoutClientService
 import com.fenrotra.equiemandroid.module.network.api.client.ShopClientService
 import com.fenrotra.equiemandroid.module.network.api.client.TermsConditionClientService
@@ -69,31 +72,15 @@ class ShopServiceProvider : KoinComponent, ShopService {
     ): LiveData<ApiResponse<List<Category>>> {
         // inject is a lazy delegate, so Koin resolves the client on first use inside the request
         // block, not when this method is called.
-        val client by inject<ShopClientService>()
+        val client = inject<ShopClientService>()
         val response = MutableLiveData<ApiResponse<List<Category>>>()
-        // The first block performs the request. Its result goes to the second block and a
-        // Throwable to the third. Both assign response.value, which LiveData permits only on the
-        // main thread.
+        // The first block performs the request. A failure goes to the second block and the result
+        // to the third. Both assign response.value, which LiveData permits only on the main thread.
         Coroutines.ioThenMain(
-            {
-                client.fetchCategories(height, width)
-            },
-            { data ->
-                response.value = ApiResponse(
-                    data = data
-                )
-            },
-            { throwable ->
-                response.value = ApiResponse(
-                    error = ErrorModel(
-                        error = throwable.message,
-                        forceUpdate = false
-                    )
-                )
-            }
+            { fetchCategoriesRequest(height, width, client) },
+            FetchCategoriesOnError(response),
+            FetchCategoriesOnSuccess(response)
         )
-        // Observers receive one ApiResponse holding either data or an ErrorModel. The error text
-        // is the throwable's message, which may be null, and forceUpdate is always false here.
         return response
     }
 
@@ -102,25 +89,12 @@ class ShopServiceProvider : KoinComponent, ShopService {
      * request block has finished.
      */
     override fun fetchDealTCs(dealId: String): LiveData<ApiResponse<String>> {
-        val client by inject<TermsConditionClientService>()
+        val client = inject<TermsConditionClientService>()
         val response = MutableLiveData<ApiResponse<String>>()
         Coroutines.ioThenMain(
-            {
-                client.fetchDealTCs(dealId)
-            },
-            { data ->
-                response.value = ApiResponse(
-                    data = data.fetchDeal.tnc
-                )
-            },
-            { throwable ->
-                response.value = ApiResponse(
-                    error = ErrorModel(
-                        error = throwable.message,
-                        forceUpdate = false
-                    )
-                )
-            }
+            { fetchDealTCsRequest(dealId, client) },
+            FetchDealTCsOnError(response),
+            FetchDealTCsOnSuccess(response)
         )
         return response
     }
@@ -128,28 +102,12 @@ class ShopServiceProvider : KoinComponent, ShopService {
     override fun fetchPopularProducts(
         productImageSize: Pair<Int, Int>
     ): LiveData<ApiResponse<List<VendorPopularProductFeed>>> {
-        val client by inject<ShopClientService>()
+        val client = inject<ShopClientService>()
         val response = MutableLiveData<ApiResponse<List<VendorPopularProductFeed>>>()
         Coroutines.ioThenMain(
-            {
-                val data = client.fetchPopularProducts(productImageSize.first, productImageSize.second)
-                // Mapping runs in the request block, so the result callback only assigns the
-                // finished list.
-                this@ShopServiceProvider.transformPopularProductResponse(data.data)
-            },
-            { data ->
-                response.value = ApiResponse(
-                    data = data
-                )
-            },
-            { throwable ->
-                response.value = ApiResponse(
-                    error = ErrorModel(
-                        error = throwable.message,
-                        forceUpdate = false
-                    )
-                )
-            }
+            { fetchPopularProductsRequest(productImageSize, client) },
+            FetchPopularProductsOnError(response),
+            FetchPopularProductsOnSuccess(response)
         )
         return response
     }
@@ -157,31 +115,12 @@ class ShopServiceProvider : KoinComponent, ShopService {
     override fun fetchReOrderableProducts(
         maxItems: Int, productImageSize: Pair<Int, Int>
     ): LiveData<ApiResponse<List<ReOrderableVendorProduct>>> {
-        val client by inject<ShopClientService>()
+        val client = inject<ShopClientService>()
         val response = MutableLiveData<ApiResponse<List<ReOrderableVendorProduct>>>()
         Coroutines.ioThenMain(
-            {
-                val data = client.fetchReOrderableProducts(
-                    maxItems, productImageSize.first, productImageSize.second
-                )
-                // A null result becomes an empty list, and null edges are dropped.
-                data?.mapNotNull {
-                    this@ShopServiceProvider.transformReOrderableProducts(it)
-                } ?: emptyList()
-            },
-            { data ->
-                response.value = ApiResponse(
-                    data = data
-                )
-            },
-            { throwable ->
-                response.value = ApiResponse(
-                    error = ErrorModel(
-                        error = throwable.message,
-                        forceUpdate = false
-                    )
-                )
-            }
+            { fetchReOrderableProducts(maxItems, productImageSize, client, this) },
+            ReOrderableProductsErrorCallback(response),
+            ReOrderableProductsResultCallback(response)
         )
         return response
     }
@@ -189,30 +128,12 @@ class ShopServiceProvider : KoinComponent, ShopService {
     override fun fetchVendor(
         vendorId: String, vendorImageSize: Pair<Int, Int>, productImageSize: Pair<Int, Int>
     ): LiveData<ApiResponse<Vendor>> {
-        val client by inject<ShopClientService>()
+        val client = inject<ShopClientService>()
         val response = MutableLiveData<ApiResponse<Vendor>>()
         Coroutines.ioThenMain(
-            {
-                val data = client.fetchVendor(
-                    vendorId, vendorImageSize.first, vendorImageSize.second,
-                    productImageSize.first, productImageSize.second
-                )
-                // A single vendor always gets sortBy 0.
-                this@ShopServiceProvider.transformVendor(data.vendor, 0)
-            },
-            { value ->
-                response.value = ApiResponse(
-                    data = value
-                )
-            },
-            { throwable ->
-                response.value = ApiResponse(
-                    error = ErrorModel(
-                        error = throwable.message,
-                        forceUpdate = false
-                    )
-                )
-            }
+            { fetchVendor(vendorId, vendorImageSize, productImageSize, client, this) },
+            VendorErrorCallback(response),
+            VendorResultCallback(response)
         )
         return response
     }
@@ -226,30 +147,17 @@ class ShopServiceProvider : KoinComponent, ShopService {
         val response = MutableLiveData<ApiResponse<List<Vendor>>>()
         Coroutines.ioThenMain(
             {
-                val data = client.fetchVendorByCategory(
-                    categoryId,
-                    vendorImageSize.first,
-                    vendorImageSize.second,
-                    productImageSize.first,
-                    productImageSize.second
-                )
                 // sortBy is each vendor's index in response order; for example, the third vendor
-                // gets 2.
-                data.vendors.mapIndexed { index, vendor -> this@ShopServiceProvider.transformVendor(vendor, index) }
+                // gets 2. Deal vendors come through their own fragment.
+                client.vendorsByCategory(categoryId, vendorImageSize, productImageSize).data?.let { data ->
+                    ApiResponse.create(data.vendors.mapIndexed { index, vendor ->
+                        vendor.fragments.dealVendorData?.let { transformDealVendor(it, index) }
+                            ?: transformVendor(vendor.fragments.vendorData!!, index)
+                    })
+                } ?: ApiEmptyResponse()
             },
-            { data ->
-                response.value = ApiResponse(
-                    data = data
-                )
-            },
-            { throwable ->
-                response.value = ApiResponse(
-                    error = ErrorModel(
-                        error = throwable.message,
-                        forceUpdate = false
-                    )
-                )
-            }
+            { response.value = ApiResponse.create(it) },
+            { response.value = it }
         )
         return response
     }
@@ -263,54 +171,29 @@ class ShopServiceProvider : KoinComponent, ShopService {
         val response = MutableLiveData<ApiResponse<List<VendorProductCategory>>>()
         Coroutines.ioThenMain(
             {
-                val data = client.fetchVendor(
-                    vendorId, vendorImageSize.first, vendorImageSize.second,
-                    productImageSize.first, productImageSize.second
-                )
                 // This reuses the full vendor query and keeps only its product categories. The
                 // vendorId set on each category comes from the response's uuid, not from the
                 // vendorId argument.
-                data.vendor.productCategories.map {
-                    this@ShopServiceProvider.transformProductCategory(data.vendor.uuid, it)
-                }
-            },
-            { data ->
-                response.value = ApiResponse(
-                    data = data
-                )
-            },
-            { throwable ->
-                response.value = ApiResponse(
-                    error = ErrorModel(
-                        error = throwable.message,
-                        forceUpdate = false
+                client.vendor(vendorId, vendorImageSize, productImageSize, true).data?.vendorUnion?.fragments?.let { fragments ->
+                    ApiResponse.create(
+                        fragments.dealVendorData?.let { vendor -> vendor.productCategories.map { transformProductCategory(vendor.uuid, it) } }
+                            ?: fragments.vendorData!!.let { vendor -> vendor.productCategories.map { transformProductCategory(vendor.uuid, it) } }
                     )
-                )
-            }
+                } ?: ApiEmptyResponse()
+            },
+            { response.value = ApiResponse.create(it) },
+            { response.value = it }
         )
         return response
     }
 
     override fun fetchVendorBookableProductTCs(productId: String): LiveData<ApiResponse<String>> {
-        val client by inject<TermsConditionClientService>()
+        val client = inject<TermsConditionClientService>()
         val response = MutableLiveData<ApiResponse<String>>()
         Coroutines.ioThenMain(
-            {
-                client.fetchBookableProductTCs(productId)
-            },
-            { data ->
-                response.value = ApiResponse(
-                    data = data.product.bookableProduct.tnc
-                )
-            },
-            { throwable ->
-                response.value = ApiResponse(
-                    error = ErrorModel(
-                        error = throwable.message,
-                        forceUpdate = false
-                    )
-                )
-            }
+            { fetchVendorBookableProductTCs(productId, client) },
+            VendorBookableTermsConditionsErrorCallback(response),
+            VendorBookableTermsConditionsResultCallback(response)
         )
         return response
     }
@@ -320,21 +203,12 @@ class ShopServiceProvider : KoinComponent, ShopService {
         val response = MutableLiveData<ApiResponse<String>>()
         Coroutines.ioThenMain(
             {
-                client.fetchProductTCs(productId)
+                client.fetchPlainProductTCs(productId).data?.let {
+                    ApiResponse.create(it.product?.termsAndConditions.orEmpty())
+                } ?: ApiEmptyResponse()
             },
-            { data ->
-                response.value = ApiResponse(
-                    data = data.product.plainProduct.tnc
-                )
-            },
-            { throwable ->
-                response.value = ApiResponse(
-                    error = ErrorModel(
-                        error = throwable.message,
-                        forceUpdate = false
-                    )
-                )
-            }
+            { response.value = ApiResponse.create(it) },
+            { response.value = it }
         )
         return response
     }
@@ -349,24 +223,14 @@ class ShopServiceProvider : KoinComponent, ShopService {
         val response = MutableLiveData<ApiResponse<ValidateBookingResponse>>()
         Coroutines.ioThenMain(
             {
-                // The client takes the discount code first, then sessions and mods, which differs
-                // from this method's parameter order.
-                val data = client.validateBooking(discountCode, sessions, mods)
-                this@ShopServiceProvider.transformValidationBooking(data.cart)
+                client.validateBooking(
+                    discountCode.orEmpty(),
+                    transformSessionsToSessionLineItems(sessions),
+                    transformVendorModsToOrderModChoiceInput(mods)
+                ).data?.cart?.asBookingCart?.let { ApiResponse.create(transformValidationBooking(it)) } ?: ApiEmptyResponse()
             },
-            { data ->
-                response.value = ApiResponse(
-                    data = data
-                )
-            },
-            { throwable ->
-                response.value = ApiResponse(
-                    error = ErrorModel(
-                        error = throwable.message,
-                        forceUpdate = false
-                    )
-                )
-            }
+            { response.value = ApiResponse.create(it) },
+            { response.value = it }
         )
         return response
     }
@@ -380,24 +244,11 @@ class ShopServiceProvider : KoinComponent, ShopService {
         val response = MutableLiveData<ApiResponse<ValidateCartResponse>>()
         Coroutines.ioThenMain(
             {
-                // The client takes the delivery method id first, then the discount code, then the
-                // cart.
-                val data = client.validateCart(deliveryMethodId, discountCode, cart)
-                this@ShopServiceProvider.transformValidationCart(data.cart)
+                client.validateCart(deliveryMethodId.orEmpty(), discountCode.orEmpty(), transformCartToOrderLineItems(cart))
+                    .data?.cart?.let { ApiResponse.create(transformValidationCart(it)) } ?: ApiEmptyResponse()
             },
-            { data ->
-                response.value = ApiResponse(
-                    data = data
-                )
-            },
-            { throwable ->
-                response.value = ApiResponse(
-                    error = ErrorModel(
-                        error = throwable.message,
-                        forceUpdate = false
-                    )
-                )
-            }
+            { response.value = ApiResponse.create(it) },
+            { response.value = it }
         )
         return response
     }
@@ -433,11 +284,11 @@ class ShopServiceProvider : KoinComponent, ShopService {
             vendorName = data.vendor.name,
             available = data.available,
             name = data.name,
-            image = data.image,
-            open = data.vendor.open,
+            imageUrl = data.image,
+            isVendorOpen = data.vendor.open,
             outOfStock = data.outOfStock,
             sortBy = sortBy,
-            limitedAvailability = productAvailabilityData.limitedAvailability
+            isRestrictedAvailability = productAvailabilityData.limitedAvailability
         )
     }
 
@@ -461,26 +312,26 @@ class ShopServiceProvider : KoinComponent, ShopService {
                 vendorId = vendor.uuid,
                 vendorName = vendor.name,
                 productId = product.uuid,
-                name = product.name,
-                description = product.description.orEmpty(),
-                image = product.image,
+                productName = product.name,
+                productDescription = product.description.orEmpty(),
+                productImageUrl = product.image,
                 available = product.available,
                 quantity = node.quantity,
                 subTotal = node.subTotal,
-                outOfStock = it.inStock,
-                shopClosed = it.vendorOpen,
-                productCurrent = it.isProductCurrent,
-                isBooking = product.__typename == "BookableProduct",
-                _isDeal = false,
-                limitedAvailability = productAvailabilityData.limitedAvailability,
-                availabilityStartDate = dateRange?.startDateTimestamp,
-                availabilityEndDate = dateRange?.endDateTimestamp,
-                groupedTimes = productAvailabilityData.groupedTimes.map { time ->
+                inStock = it.inStock,
+                isVendorOpen = it.vendorOpen,
+                isProductCurrent = it.isProductCurrent,
+                isBookableProduct = product.__typename == "BookableProduct",
+                isUpdateInProgress = false,
+                isRestrictedAvailability = productAvailabilityData.limitedAvailability,
+                restrictedAvailabilityStartDate = dateRange?.startDateTimestamp,
+                restrictedAvailabilityEndDate = dateRange?.endDateTimestamp,
+                restrictedAvailabilityTimes = productAvailabilityData.groupedTimes.map { time ->
                     this.transformRestrictedAvailabilityTime(
                         time
                     )
                 },
-                nextAvailable = productAvailabilityData.nextAvailable,
+                restrictedNextAvailabilityDate = productAvailabilityData.nextAvailable,
                 mods = node.mods.orEmpty().map {
                     // Cart mods carry no description, and choices without a uuid are skipped. Each
                     // kept choice starts at quantity 0 and uses its uuid as its name.
@@ -490,16 +341,16 @@ class ShopServiceProvider : KoinComponent, ShopService {
                         id = it.uuid,
                         name = it.name,
                         type = ModType.valueOf(it.type.rawValue),
-                        description = "",
-                        choices = (it.choices ?: emptyList()).filter { choice ->
+                        comment = "",
+                        modChoices = (it.choices ?: emptyList()).filter { choice ->
                             choice.uuid != null
                         }.map { choice ->
                             CartProductModChoice(
                                 id = choice.uuid!!,
                                 unitPrice = choice.unitPrice,
-                                quantity = 0,
-                                name = choice.uuid!!,
-                                description = choice.description
+                                weight = 0,
+                                choiceId = choice.uuid!!,
+                                choiceName = choice.description
                             )
                         }
                     )
@@ -514,10 +365,10 @@ class ShopServiceProvider : KoinComponent, ShopService {
      */
     fun transformValidationBooking(data: ValidateBookingQuery.AsBookingCart): ValidateBookingResponse {
         return ValidateBookingResponse(
-            subtotal = data.subTotal,
+            subTotal = data.subTotal,
             tax = data.tax,
             total = data.total,
-            profileRequests = data.profileFieldRequests.map {
+            profileFields = data.profileFieldRequests.map {
                 ProfileField(
                     it.field_.field_.key,
                     it.field_.field_.title,
@@ -537,12 +388,12 @@ class ShopServiceProvider : KoinComponent, ShopService {
      */
     fun transformValidationCart(data: ValidateCartQuery.Cart): ValidateCartResponse {
         return ValidateCartResponse(
-            subtotal = data.subTotal,
+            subTotal = data.subTotal,
             tax = data.tax,
             total = data.total,
             turnAroundTime = data.turnAroundTime ?: 0,
-            deliveryMethodId = data.selectedDeliveryMethod.uuid,
-            deliveryMethods = data.availableDeliveryMethods.map {
+            selectedDeliveryMethodId = data.selectedDeliveryMethod.uuid,
+            availableDeliveryMethods = data.availableDeliveryMethods.map {
                 AvailableDeliveryMethod(
                     it.uuid,
                     it.name,
@@ -551,7 +402,7 @@ class ShopServiceProvider : KoinComponent, ShopService {
                     it.vendorCustomerInstructions.orEmpty()
                 )
             },
-            profileRequests = data.profileFieldRequests.map {
+            profileFields = data.profileFieldRequests.map {
                 ProfileField(
                     it.field_.field_.key,
                     it.field_.field_.title,
@@ -580,8 +431,8 @@ class ShopServiceProvider : KoinComponent, ShopService {
                     it.name
                 )
             },
-            categoryName = data.description.orEmpty(),
-            image = data.image,
+            shortDescription = data.description.orEmpty(),
+            imageUrl = data.image,
             name = data.name,
             turnAroundTime = 0,
             isOpen = true,
@@ -591,11 +442,11 @@ class ShopServiceProvider : KoinComponent, ShopService {
             phone = data.phone.orEmpty(),
             website = data.website.orEmpty(),
             thirdPartyUrl = data.thirdPartyUrl,
-            deliveryOptions = emptyList(),
-            openingHours = emptyList(),
-            type = "deal",
-            productTotal = data.productCount,
-            promotions = emptyList(),
+            deliveryMethods = emptyList(),
+            tradingHours = emptyList(),
+            vendorType = "deal",
+            productCount = data.productCount,
+            discountPromotions = emptyList(),
             sortBy = sortBy
         )
     }
@@ -616,8 +467,8 @@ class ShopServiceProvider : KoinComponent, ShopService {
                     it.name
                 )
             },
-            categoryName = data.description.orEmpty(),
-            image = data.image,
+            shortDescription = data.description.orEmpty(),
+            imageUrl = data.image,
             name = data.name,
             turnAroundTime = data.turnAroundTime ?: 0,
             isOpen = data.open,
@@ -627,26 +478,26 @@ class ShopServiceProvider : KoinComponent, ShopService {
             phone = data.phone.orEmpty(),
             website = data.website.orEmpty(),
             thirdPartyUrl = data.thirdPartyUrl,
-            deliveryOptions = data.deliveryMethods.map { this.transformVendorDeliveryMethod(it) },
-            openingHours = data.tradingHoursV2.map {
+            deliveryMethods = data.deliveryMethods.map { this.transformVendorDeliveryMethod(it) },
+            tradingHours = data.tradingHoursV2.map {
                 // Null open or close times become empty strings, and isClosed is taken as sent.
                 // DayOfTheWeek.valueOf requires the raw day to match a constant name exactly.
                 VendorTradingHours(
                     day = DayOfTheWeek.valueOf(it.day.rawValue),
-                    openTime = it.openTime.orEmpty(),
-                    closeTime = it.closeTime.orEmpty(),
+                    openingTime = it.openTime.orEmpty(),
+                    closingTime = it.closeTime.orEmpty(),
                     isClosed = it.isClosed
                 )
             },
-            type = "standard",
-            productTotal = data.productCount,
-            promotions = data.promotedDiscounts.mapIndexed { index, vendorPromotion ->
+            vendorType = "standard",
+            productCount = data.productCount,
+            discountPromotions = data.promotedDiscounts.mapIndexed { index, vendorPromotion ->
                 VendorDiscountPromotion(
                     id = vendorPromotion.uuid,
-                    code = vendorPromotion.code,
-                    shortDescription = vendorPromotion.promotion.subtitle.orEmpty(),
-                    discountAmount = vendorPromotion.promotion.title.orEmpty(),
-                    termsAndConditions = vendorPromotion.userTermsAndConditions,
+                    discountCode = vendorPromotion.code,
+                    subtitle = vendorPromotion.promotion.subtitle.orEmpty(),
+                    title = vendorPromotion.promotion.title.orEmpty(),
+                    termsConditions = vendorPromotion.userTermsAndConditions,
                     sortBy = index
                 )
             },
@@ -717,26 +568,26 @@ class ShopServiceProvider : KoinComponent, ShopService {
                 id = it.uuid,
                 vendorId = vendorId,
                 name = it.name,
-                image = it.image,
-                description = it.description.orEmpty(),
+                imageUrl = it.image,
+                shortDescription = it.description.orEmpty(),
                 showTermsAndConditions = it.showTermsAndConditions,
                 unitPrice = it.unitPrice,
                 available = it.available,
-                limitedAvailability = productAvailabilityData.limitedAvailability,
-                availabilityStartDate = dateRange?.startDateTimestamp,
-                availabilityEndDate = dateRange?.endDateTimestamp,
-                groupedTimes = productAvailabilityData.groupedTimes.map { time ->
+                isRestrictedAvailability = productAvailabilityData.limitedAvailability,
+                restrictedAvailabilityStartDate = dateRange?.startDateTimestamp,
+                restrictedAvailabilityEndDate = dateRange?.endDateTimestamp,
+                restrictedAvailabilityTimes = productAvailabilityData.groupedTimes.map { time ->
                     this.transformRestrictedAvailabilityTime(
                         time
                     )
                 },
-                nextAvailable = productAvailabilityData.nextAvailable,
+                restrictedNextAvailabilityDate = productAvailabilityData.nextAvailable,
                 mods = it.mods.map { mod ->
                     this.transformMods(mod.fragments.modData)
                 },
                 outputFields = it.outputFields.map { data ->
                     OutputField(
-                        key = data.name,
+                        name = data.name,
                         value = ""
                     )
                 }
@@ -761,22 +612,22 @@ class ShopServiceProvider : KoinComponent, ShopService {
                 id = it.uuid,
                 vendorId = vendorId,
                 name = it.name,
-                image = it.image,
-                description = it.description.orEmpty(),
+                imageUrl = it.image,
+                shortDescription = it.description.orEmpty(),
                 body = it.body,
                 showOverlay = it.showOverlay,
                 showTermsAndConditions = it.showTermsAndConditions,
                 affiliateLinkName = it.affiliateLinkName,
                 affiliateLinkUrl = it.affiliateLinkUrl,
-                limitedAvailability = productAvailabilityData?.limitedAvailability ?: false,
-                availabilityStartDate = dateRange?.startDateTimestamp,
-                availabilityEndDate = dateRange?.endDateTimestamp,
-                groupedTimes = productAvailabilityData?.groupedTimes?.map { time ->
+                isRestrictedAvailability = productAvailabilityData?.limitedAvailability ?: false,
+                restrictedAvailabilityStartDate = dateRange?.startDateTimestamp,
+                restrictedAvailabilityEndDate = dateRange?.endDateTimestamp,
+                restrictedAvailabilityTimes = productAvailabilityData?.groupedTimes?.map { time ->
                     this.transformRestrictedAvailabilityTime(
                         time
                     )
                 }.orEmpty(),
-                nextAvailable = productAvailabilityData?.nextAvailable,
+                restrictedNextAvailabilityDate = productAvailabilityData?.nextAvailable,
                 dealType = DealType.valueOf(it.dealType.rawValue)
             )
         }
@@ -798,28 +649,28 @@ class ShopServiceProvider : KoinComponent, ShopService {
                 vendorId = vendorId,
                 available = it.available,
                 name = it.name,
-                image = it.image,
-                description = it.description.orEmpty(),
+                imageUrl = it.image,
+                shortDescription = it.description.orEmpty(),
                 outOfStock = it.outOfStock,
                 stock = it.stock,
                 showTermsAndConditions = it.showTermsAndConditions,
                 turnAroundTime = it.turnAroundTime ?: 0,
                 unitPrice = it.unitPrice,
-                limitedAvailability = productAvailabilityData.limitedAvailability,
-                availabilityStartDate = dateRange?.startDateTimestamp,
-                availabilityEndDate = dateRange?.endDateTimestamp,
-                groupedTimes = productAvailabilityData.groupedTimes.map { time ->
+                isRestrictedAvailability = productAvailabilityData.limitedAvailability,
+                restrictedAvailabilityStartDate = dateRange?.startDateTimestamp,
+                restrictedAvailabilityEndDate = dateRange?.endDateTimestamp,
+                restrictedAvailabilityTimes = productAvailabilityData.groupedTimes.map { time ->
                     this.transformRestrictedAvailabilityTime(
                         time
                     )
                 },
-                nextAvailable = productAvailabilityData.nextAvailable,
+                restrictedNextAvailabilityDate = productAvailabilityData.nextAvailable,
                 mods = it.mods.map { mod ->
                     this.transformMods(mod.fragments.modData)
                 },
                 outputFields = it.outputFields.map { data ->
                     OutputField(
-                        key = data.name,
+                        name = data.name,
                         value = ""
                     )
                 }
@@ -841,8 +692,8 @@ class ShopServiceProvider : KoinComponent, ShopService {
                 vendorId = vendorId,
                 available = it.available,
                 name = it.name,
-                image = it.image,
-                description = it.description.orEmpty(),
+                imageUrl = it.image,
+                shortDescription = it.description.orEmpty(),
                 outOfStock = it.outOfStock,
                 stock = it.stock,
                 showTermsAndConditions = it.showTermsAndConditions,
@@ -854,7 +705,7 @@ class ShopServiceProvider : KoinComponent, ShopService {
                 },
                 outputFields = it.outputFields.map { data ->
                     OutputField(
-                        key = data.name,
+                        name = data.name,
                         value = ""
                     )
                 }
@@ -922,8 +773,8 @@ class ShopServiceProvider : KoinComponent, ShopService {
     private fun transformRestrictedAvailabilityTime(data: ProductAvailabilityData.GroupedTime): RestrictedAvailabilityTime {
         return RestrictedAvailabilityTime(
             days = data.days.map { DayOfTheWeek.valueOf(it.rawValue) },
-            open = data.open,
-            close = data.close
+            openTimeAt = data.open,
+            closeTimeAt = data.close
         )
     }
 }

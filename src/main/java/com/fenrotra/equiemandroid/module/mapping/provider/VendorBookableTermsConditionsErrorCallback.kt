@@ -3,7 +3,7 @@ package com.fenrotra.equiemandroid.module.mapping.provider
 import androidx.lifecycle.MutableLiveData
 import com.fenrotra.equiemandroid.module.network.ApiResponse
 
-private class VendorBookableTermsConditionsErrorCallback(
+internal class VendorBookableTermsConditionsErrorCallback(
     private val result: MutableLiveData<ApiResponse<String>>
 ) : (Exception) -> Unit {
     /**

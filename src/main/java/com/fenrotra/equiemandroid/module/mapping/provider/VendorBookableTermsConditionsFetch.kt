@@ -3,7 +3,7 @@ package com.fenrotra.equiemandroid.module.mapping.provider
 import com.fenrotra.equiemandroid.module.network.api.client.TermsConditionClientService
 import com.fenrotra.equiemandroid.module.network.gateway.VendorProductTermsConditionsQuery
 
-private suspend fun fetchVendorBookableProductTCs(
+internal suspend fun fetchVendorBookableProductTCs(
     productId: String,
     client: Lazy<TermsConditionClientService>
 ): VendorProductTermsConditionsQuery.Data? {

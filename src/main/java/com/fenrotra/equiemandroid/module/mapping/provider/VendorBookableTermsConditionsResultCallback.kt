@@ -5,7 +5,7 @@ import com.fenrotra.equiemandroid.module.network.ApiEmptyResponse
 import com.fenrotra.equiemandroid.module.network.ApiResponse
 import com.fenrotra.equiemandroid.module.network.gateway.VendorProductTermsConditionsQuery
 
-private class VendorBookableTermsConditionsResultCallback(
+internal class VendorBookableTermsConditionsResultCallback(
     private val result: MutableLiveData<ApiResponse<String>>
 ) : (VendorProductTermsConditionsQuery.Data?) -> Unit {
     override fun invoke(data: VendorProductTermsConditionsQuery.Data?) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.fenrotra.equiemandroid.module.network.ApiResponse
 import com.fenrotra.equiemandroid.module.persistence.model.shop.Vendor
 
-private class VendorErrorCallback(
+internal class VendorErrorCallback(
     private val result: MutableLiveData<ApiResponse<Vendor>>
 ) : (Exception) -> Unit {
     /**

@@ -5,7 +5,7 @@ import com.fenrotra.equiemandroid.module.network.ApiResponse
 import com.fenrotra.equiemandroid.module.network.api.client.ShopClientService
 import com.fenrotra.equiemandroid.module.persistence.model.shop.Vendor
 
-private suspend fun fetchVendor(
+internal suspend fun fetchVendor(
     vendorId: String,
     vendorImageSize: Pair<Int, Int>,
     productImageSize: Pair<Int, Int>,

@@ -90,10 +90,10 @@ class FetchProfileWorker(context: Context, workerParams: WorkerParameters) :
                 if (integrations.beltelor.enabled) {
                     integrationsList = integrationsList.plus(
                         Integration(
-                            id = integrations.beltelor.credentials?.id ?: 0,
-                            authenticationToken = integrations.beltelor.credentials?.authenticationToken
+                            id = integrations.beltelor.credentials?.id?.toLong() ?: 0,
+                            token = integrations.beltelor.credentials?.authenticationToken
                                 ?: "",
-                            integrationType = IntegrationType.BELTELOR
+                            type = IntegrationType.BELTELOR
                         )
                     )
                 }
@@ -113,7 +113,7 @@ class FetchProfileWorker(context: Context, workerParams: WorkerParameters) :
                     if (integrationsV2?.openpath != null) {
                         integrationsList = integrationsList.plus(
                             Integration(
-                                integrationsV2.openpath?.userId ?: 0,
+                                integrationsV2.openpath?.userId?.toLong() ?: 0,
                                 integrationsV2.openpath?.opal ?: "",
                                 IntegrationType.OPENPATH
                             )
@@ -195,10 +195,10 @@ class FetchProfileWorker(context: Context, workerParams: WorkerParameters) :
                 val permissions = if (currentDestination != null) {
                     UserPermission(
                         canSubscribeToEmails = currentDestination.permissions.canSubscribeToEmails,
-                        canSubscribeToNotification = currentDestination.permissions.canSubscribeToNotifications,
+                        canSubscribeToNotifications = currentDestination.permissions.canSubscribeToNotifications,
                         readComments = currentDestination.permissions.readComments,
                         writeComments = currentDestination.permissions.writeComments,
-                        registrationType = UserPermissionType.valueOf(
+                        type = UserPermissionType.valueOf(
                             currentDestination.registrationType.rawValue
                         )
                     )
@@ -262,7 +262,7 @@ class FetchProfileWorker(context: Context, workerParams: WorkerParameters) :
                 Result.success()
             } catch (e: Exception) {
                 // Logging only happens when a Timber tree is planted.
-                if (Timber.treeCount() != 0) {
+                if (Timber.treeCount != 0) {
                     Timber.tag(this.TAG).w(e, "Fetch Profile Worker failed with: ${e.message ?: "unknown"}")
                 }
                 Result.failure()

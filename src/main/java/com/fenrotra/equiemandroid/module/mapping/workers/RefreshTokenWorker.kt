@@ -46,7 +46,7 @@ class RefreshTokenWorker(
                 val response =
                     client.refreshToken(
                         token,
-                        SiteId(currentDestination.uuid),
+                        currentDestination.uuid,
                     )
                 // A null anywhere in this chain, such as a response without data, ends in failure
                 // and leaves the stored credentials unchanged.

@@ -21,7 +21,7 @@ internal class BuildingInfoClient(
 
     override suspend fun fetchBuildingInfoArticles(
         first: Int,
-        categoryId: String
+        categoryId: String?
     ): Response<BuildingInfoPostFeedQuery.Data> {
         // Input.optional always sends both variables, even a zero first or an empty categoryId, so
         // the server never falls back to its own default here.

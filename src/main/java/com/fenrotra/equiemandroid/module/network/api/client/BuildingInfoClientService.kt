@@ -11,5 +11,5 @@ internal interface BuildingInfoClientService {
     /**
      * This signature requires categoryId even though the query accepts it as optional input.
      */
-    suspend fun fetchBuildingInfoArticles(first: Int, categoryId: String): Response<BuildingInfoPostFeedQuery.Data>
+    suspend fun fetchBuildingInfoArticles(first: Int, categoryId: String?): Response<BuildingInfoPostFeedQuery.Data>
 }
