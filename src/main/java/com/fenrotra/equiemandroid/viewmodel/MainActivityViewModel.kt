@@ -69,7 +69,7 @@ class MainActivityViewModel constructor(
         get() = destinationService.getCurrentDestination()?.uuid
 
     val fcmToken: String
-        get() = profileService.getFcmToken()
+        get() = profileService.fcmToken
 
     /**
      * Reports empty while the summary has not loaded or has no data.
@@ -81,7 +81,7 @@ class MainActivityViewModel constructor(
         get() = destinationService.getCurrentDestination()?.isBuildingInfoEnabled() ?: false
 
     val isSiteLevelEmailVerificationRequired: Boolean
-        get() = profileService.isSiteLevelEmailVerificationRequired()
+        get() = profileService.isSiteLevelEmailVerificationRequired
 
     val isNewsAndEventsEnabled: Boolean
         get() = destinationService.getCurrentDestination()?.isNewsAndEventsEnabled() ?: false
@@ -93,13 +93,13 @@ class MainActivityViewModel constructor(
         get() = destinationService.getCurrentDestination()?.isStoreEnabled() ?: false
 
     val isUserLoggedIn: Boolean
-        get() = profileRepository.isUserLoggedin()
+        get() = profileRepository.isUserLoggedin
 
     val profile: UserProfile?
         get() = profileService.localProfile()
 
     val profileLastUpdatedAt: Long
-        get() = profileService.getProfileLastUpdatedAt()
+        get() = profileService.profileLastUpdatedAt
 
     val siteTermsAccepted: Boolean
         get() = destinationService.getCurrentDestination()?.termsAccepted ?: false

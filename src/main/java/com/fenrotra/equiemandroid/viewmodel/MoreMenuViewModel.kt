@@ -10,7 +10,7 @@ class MoreMenuViewModel(private val profileRepository: ProfileRepository) : View
     fun getServiceModules(): List<ServiceModule> {
         // The list is sorted by label on every call, so hasAnyServices also re-reads the
         // repository each time.
-        return profileRepository.getServiceModules().sortedBy { it.label }
+        return profileRepository.serviceModules.sortedBy { it.label }
     }
 
     fun getCurrentDestinationId(): String? {
@@ -30,7 +30,7 @@ class MoreMenuViewModel(private val profileRepository: ProfileRepository) : View
     val hasAnyServices: Boolean
         get() = getServiceModules().isNotEmpty()
 
-    fun isEmailVerified() = profileRepository.getEmailVerified()
+    fun isEmailVerified() = profileRepository.emailVerified
 
     fun getContactEmailAddress(): String {
         return profileRepository.getCurrentDestination()?.email ?: ""

@@ -50,7 +50,7 @@ class ProfileDetailViewModel(
     private val onSave = MutableLiveData<UpdateUserProfileInput>()
     val update: LiveData<LiveEvent<Resource<UserProfile>>>
 
-    val userPermissions: UserPermission by lazy { profileRepository.getUserPermissions() }
+    val userPermissions: UserPermission by lazy { profileRepository.userPermissions }
 
     private var isMobileNumberValid = false
 

@@ -21,7 +21,7 @@ class ProfilePreferenceViewModel(
     private val onDeleteAccount = MutableLiveData<Boolean>()
 
     val isBiometricEnabled = MutableLiveData<Boolean>().apply {
-        value = profileRepository.isBiometricEnabled()
+        value = profileRepository.isBiometricEnabled
     }
 
     val deleteAccountResult: LiveData<LiveEvent<Resource<Boolean>>> =
@@ -76,5 +76,5 @@ class ProfilePreferenceViewModel(
         profileRepository.getCurrentDestination()?.name
 
     internal val canSwitchDestination: Boolean
-        get() = profileRepository.getDestinations().size > 1
+        get() = profileRepository.destinations.size > 1
 }

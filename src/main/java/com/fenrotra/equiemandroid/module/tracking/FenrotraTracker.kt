@@ -6,6 +6,7 @@ import com.fenrotra.equiemandroid.module.network.api.client.TrackingClientServic
 import com.fenrotra.equiemandroid.module.storage.destination.model.AccessControlProtocolType
 import com.fenrotra.equiemandroid.module.storage.destination.model.FenrotraOpeningType
 import com.fenrotra.equiemandroid.module.utils.Coroutines
+import com.fenrotra.equiemandroid.module.tracking.trackTabView as trackTabViewRequest
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import timber.log.Timber
@@ -19,7 +20,7 @@ class FenrotraTracker : KoinComponent {
      * The client is resolved lazily by Koin on first access, which happens inside the first
      * tracking block. A TrackingClientService binding must exist by then.
      */
-    private val client: TrackingClientService by inject()
+    internal val client: TrackingClientService by inject()
 
     //region Vicinitee
     fun trackViciniteeAccessPassView(siteId: String, userId: String) {
@@ -47,7 +48,7 @@ class FenrotraTracker : KoinComponent {
         // The client takes readerId before passMethod and openingType, which is not the order of
         // this method's parameters, so keep the named order when editing the call.
         Coroutines.ioThenMain(
-            { client.trackGallagherAccessPass(userId, siteId, communicationWasSuccessful, readerId, passMethod, openingType).data },
+            { client.trackGallagherAccessPass(userId, siteId, communicationWasSuccessful, readerId.orEmpty(), passMethod, openingType).data },
             { e(getTAG(), it) },
             { if (it?.accessPassMetric?.success == true) Unit else (Timber.tag(getTAG()).w("Failed tracking Gallagher view")) }
         )
@@ -65,7 +66,7 @@ class FenrotraTracker : KoinComponent {
     ) {
         // The argument order matches the Gallagher call, with readerId placed before passMethod.
         Coroutines.ioThenMain(
-            { client.trackHiDAccessPass(userId, siteId, communicationWasSuccessful, readerId, passMethod, openingType).data },
+            { client.trackHiDAccessPass(userId, siteId, communicationWasSuccessful, readerId.orEmpty(), passMethod, openingType).data },
             { e(getTAG(), it) },
             { if (it?.accessPassMetric?.success == true) Unit else (Timber.tag(getTAG()).w("Failed tracking HiD view")) }
         )
@@ -82,7 +83,7 @@ class FenrotraTracker : KoinComponent {
         readerId: String? = null
     ) {
         Coroutines.ioThenMain(
-            { client.trackOpenpathAccessPass(userId, siteId, communicationWasSuccessful, readerId, passMethod, openingType).data },
+            { client.trackOpenpathAccessPass(userId, siteId, communicationWasSuccessful, readerId.orEmpty(), passMethod, openingType).data },
             { e(getTAG(), it) },
             { if (it?.accessPassMetric?.success == true) Unit else (Timber.tag(getTAG()).w("Failed tracking Openpath view")) }
         )
@@ -191,7 +192,7 @@ class FenrotraTracker : KoinComponent {
 
     fun trackTabView(tabName: TabName) {
         Coroutines.ioThenMain(
-            { client.trackTabView(tabName).data },
+            { trackTabViewRequest(tabName) },
             { e(getTAG(), it) },
             { if (it?.analyticsTabView?.success == true) Unit else (Timber.tag(getTAG()).w("Failed tracking tab selection for '%s'", tabName)) }
         )

@@ -1,3 +1,4 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
 package com.fenrotra.equiemandroid.module.tracking
 
 import com.fenrotra.equiemandroid.module.network.api.client.TrackingClientService

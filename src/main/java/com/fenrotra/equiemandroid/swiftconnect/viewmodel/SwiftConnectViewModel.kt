@@ -32,7 +32,7 @@ class SwiftConnectViewModel(
     private var token: String? = null
 
     val isAccessControlOnboardCompleted = MutableLiveData<Boolean>().apply {
-        value = profileRepository.isAccessControlOnboardCompleted
+        value = profileRepository.isAccessControlOnboardCompleted()
     }
 
     var permissionRationalShown = false

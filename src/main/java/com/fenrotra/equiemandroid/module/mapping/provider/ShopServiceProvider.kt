@@ -176,8 +176,8 @@ class ShopServiceProvider : KoinComponent, ShopService {
                 // vendorId argument.
                 client.vendor(vendorId, vendorImageSize, productImageSize, true).data?.vendorUnion?.fragments?.let { fragments ->
                     ApiResponse.create(
-                        fragments.dealVendorData?.let { vendor -> vendor.productCategories.map { transformProductCategory(vendor.uuid, it) } }
-                            ?: fragments.vendorData!!.let { vendor -> vendor.productCategories.map { transformProductCategory(vendor.uuid, it) } }
+                        fragments.dealVendorData?.let { vendor -> vendor.productCategories.orEmpty().map { transformProductCategory(vendor.uuid, it) } }
+                            ?: fragments.vendorData!!.let { vendor -> vendor.productCategories.orEmpty().map { transformProductCategory(vendor.uuid, it) } }
                     )
                 } ?: ApiEmptyResponse()
             },

@@ -69,7 +69,7 @@ class FetchProfileWorker(context: Context, workerParams: WorkerParameters) :
                 )
                 val integrations = viewer.integrations
                 val integrationsV2  = viewer.integrationsV2
-                val paymentGatewayPublicKey = data?.paymentGatewayPublicKey
+                val paymentGatewayPublicKey = data?.paymentGatewayPublicKey.orEmpty()
                 val destinations =
                     transformUserDestinations(
                         viewer, paymentGatewayPublicKey,
