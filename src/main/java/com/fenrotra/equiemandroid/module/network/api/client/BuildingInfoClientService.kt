@@ -9,7 +9,7 @@ internal interface BuildingInfoClientService {
     suspend fun fetchBuildingInfoArticle(articleId: String): Response<BuildingInfoPostQuery.Data>
 
     /**
-     * This signature requires categoryId even though the query accepts it as optional input.
+     * A null categoryId asks for the articles of every category; the query takes it as optional input.
      */
     suspend fun fetchBuildingInfoArticles(first: Int, categoryId: String?): Response<BuildingInfoPostFeedQuery.Data>
 }
