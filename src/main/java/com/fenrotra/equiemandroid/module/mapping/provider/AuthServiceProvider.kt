@@ -12,6 +12,9 @@ import com.fenrotra.equiemandroid.module.storage.credentials.model.Credentials
 import com.fenrotra.equiemandroid.module.utils.Coroutines
 import com.fenrotra.equiemandroid.module.utils.exceptions.SignUpException
 import com.fenrotra.equiemandroid.module.utils.exceptions.SignUpNotActiveAccountException
+import com.fenrotra.equiemandroid.module.utils.wrappers.Email
+import com.fenrotra.equiemandroid.module.utils.wrappers.Password
+import com.fenrotra.equiemandroid.module.utils.wrappers.SiteId
 
 /**
  * Maps network log-in, token refresh and sign-up results into Credentials. Each call returns a new
@@ -24,11 +27,11 @@ class AuthServiceProvider(private val client: AnonymousSyndicateClientService,
      * A missing refreshLogin or logInResponse at any level yields ApiEmptyResponse rather than an
      * error.
      */
-    override fun refreshToken(refreshToken: String, siteId: String): LiveData<ApiResponse<Credentials>> {
+    override fun refreshToken(refreshToken: String, siteId: SiteId): LiveData<ApiResponse<Credentials>> {
         return MutableLiveData<ApiResponse<Credentials>>().apply {
             Coroutines.ioThenMain({
                 // refreshToken
-                val response = networkClient.refreshToken(refreshToken, siteId)
+                val response = networkClient.refreshToken(refreshToken, siteId.value)
                 val refreshData = response.data
                 val refreshLogin = refreshData?.refreshLogin
                 var fragments = refreshLogin?.fragments
@@ -50,11 +53,11 @@ class AuthServiceProvider(private val client: AnonymousSyndicateClientService,
 
     }
 
-    override fun logIn(email: String, password: String): LiveData<ApiResponse<Credentials>> {
+    override fun logIn(email: Email, password: Password): LiveData<ApiResponse<Credentials>> {
         return MutableLiveData<ApiResponse<Credentials>>().apply {
             Coroutines.ioThenMain({
                 // login
-                val response = client.logIn(email, password)
+                val response = client.logIn(email.value, password.value)
                 val logInData = response.data
                 val login = logInData?.login
                 var fragments = login?.fragments
