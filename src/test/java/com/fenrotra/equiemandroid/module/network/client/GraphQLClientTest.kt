@@ -5,6 +5,7 @@ import com.fenrotra.equiemandroid.module.network.API
 import com.fenrotra.equiemandroid.module.network.OkHttpClientFactory
 import com.fenrotra.equiemandroid.module.network.api.client.AnonymousSyndicateClient
 import com.fenrotra.equiemandroid.module.network.api.client.AuthenticatedSyndicateClient
+import com.fenrotra.equiemandroid.module.network.api.client.ProfileClient
 import com.fenrotra.equiemandroid.module.network.interceptor.AccessTokenAuthenticator
 import com.fenrotra.equiemandroid.module.network.interceptor.AccessTokenInterceptor
 import com.fenrotra.equiemandroid.module.network.service.NetworkClientService
@@ -39,6 +40,7 @@ class GraphQLClientTest {
     private lateinit var server: StandInServer
     private lateinit var client: GraphQLClient
     private lateinit var credentials: CredentialsManager
+    private lateinit var factory: OkHttpClientFactory
 
     @Before
     fun setUp() {
@@ -50,14 +52,11 @@ class GraphQLClientTest {
         }.koin
         credentials = koin.get()
         val refreshTokenClient = RefreshTokenClient()
-        client = GraphQLClient(
-            API(server.globalUrl(), "test-edition", "Fenrotra"),
-            Locale.US,
-            OkHttpClientFactory(
-                AccessTokenInterceptor(credentials, refreshTokenClient),
-                AccessTokenAuthenticator(credentials, refreshTokenClient)
-            )
+        factory = OkHttpClientFactory(
+            AccessTokenInterceptor(credentials, refreshTokenClient),
+            AccessTokenAuthenticator(credentials, refreshTokenClient)
         )
+        client = GraphQLClient(API(server.globalUrl(), "test-edition", "Fenrotra"), Locale.US, factory)
     }
 
     @After
@@ -76,13 +75,18 @@ class GraphQLClientTest {
         .data!!.viewer.currentDestination!!.destination
 
     @Test
-    fun logInThenCurrentDestinationWithTheToken() {
+    fun logInThenCurrentDestinationAndProfileWithTheToken() {
         credentials.saveCredentials(logIn(), false)
 
         val destination = currentDestination()
 
         assertEquals("Harbour Tower", destination.name)
         assertEquals(server.gatewayUrl(), destination.gatewayEndpoint)
+
+        val gateway = GraphQLClient(API(destination.gatewayEndpoint!!, "test-edition", "Fenrotra"), Locale.US, factory)
+        val profile = runBlocking { ProfileClient(gateway).fetchUserProfile(destination.uuid) }
+            .data!!.viewer.profile!!.fragments.profileData
+        assertEquals("alex@harbour.example", profile.email)
     }
 
     @Test
