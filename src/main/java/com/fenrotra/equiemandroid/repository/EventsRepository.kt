@@ -30,7 +30,7 @@ interface EventsRepository {
     /**
      * maxItems defaults to 30 and after defaults to null.
      */
-    fun loadComments(eventId: ContentId, maxItems: Int = 30, after: String? = null): LiveData<Resource<CommentResult?>>
+    fun loadComments(eventId: ContentId, maxItems: Int = 30, after: String? = null): LiveData<Resource<CommentResult>>
 
-    fun addComment(input: AddCommentInput): LiveData<Resource<CommentResult?>>
+    fun addComment(input: AddCommentInput): LiveData<Resource<CommentResult>>
 }

@@ -114,8 +114,8 @@ class EventsRepositoryImpl(
         }.asLiveData()
     }
 
-    override fun loadComments(eventId: ContentId, maxItems: Int, after: String?): LiveData<Resource<CommentResult?>> {
-        return object : NetworkBoundResource<CommentResult?, CommentResult>() {
+    override fun loadComments(eventId: ContentId, maxItems: Int, after: String?): LiveData<Resource<CommentResult>> {
+        return object : NetworkBoundResource<CommentResult, CommentResult>() {
             private var result: CommentResult? = null
 
             override fun createCall(): LiveData<ApiResponse<CommentResult>> =
@@ -132,14 +132,14 @@ class EventsRepositoryImpl(
 
             override fun shouldFetch(data: CommentResult?) = true
 
-            override fun loadFromDb(): LiveData<CommentResult?> = MutableLiveData(result)
+            override fun loadFromDb(): LiveData<CommentResult> = MutableLiveData<CommentResult>().apply { value = result }
 
             override fun onFetchFailed(cause: Throwable) = logFailure(cause)
         }.asLiveData()
     }
 
-    override fun addComment(input: AddCommentInput): LiveData<Resource<CommentResult?>> {
-        return object : NetworkBoundResource<CommentResult?, CommentResult>() {
+    override fun addComment(input: AddCommentInput): LiveData<Resource<CommentResult>> {
+        return object : NetworkBoundResource<CommentResult, CommentResult>() {
             private var result: CommentResult? = null
 
             override fun createCall(): LiveData<ApiResponse<CommentResult>> =
@@ -156,7 +156,7 @@ class EventsRepositoryImpl(
 
             override fun shouldFetch(data: CommentResult?) = true
 
-            override fun loadFromDb(): LiveData<CommentResult?> = MutableLiveData(result)
+            override fun loadFromDb(): LiveData<CommentResult> = MutableLiveData<CommentResult>().apply { value = result }
 
             override fun onFetchFailed(cause: Throwable) = logFailure(cause)
         }.asLiveData()

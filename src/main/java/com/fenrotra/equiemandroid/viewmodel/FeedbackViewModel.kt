@@ -106,8 +106,7 @@ class FeedbackViewModel(
             onSave.value = FeedbackResponseInput(
                 comment.value ?: "",
                 ContentId(feedbackItem.id),
-                score.value!!,
-                null
+                score.value!!
             )
         }
     }

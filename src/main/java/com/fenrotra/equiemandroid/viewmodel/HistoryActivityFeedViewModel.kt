@@ -108,7 +108,7 @@ class HistoryActivityFeedViewModel(
                 mods = it.mods.map { mod -> CartProductMod(mod) },
                 price = it.subTotal,
                 quantity = it.quantity,
-                vendorProductBillingCycle = VendorProductBillingCycle.NONE
+                billingCycle = VendorProductBillingCycle.NONE
             )
         }
     }
