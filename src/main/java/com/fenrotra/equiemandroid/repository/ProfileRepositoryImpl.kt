@@ -55,7 +55,7 @@ class ProfileRepositoryImpl(
     private val fenrotraTracker: FenrotraTracker,
     private val firebaseTracker: FirebaseTracker,
     private val context: Context
-) : ProfileRepository {
+) : ProfileRepository() {
 
     override val currentDestination: Destination?
         get() = userDestinationManager.currentDestination
@@ -147,7 +147,7 @@ class ProfileRepositoryImpl(
     }
 
     override fun isSiteLevelEmailVerificationRequired(): Boolean {
-        return userProfileManager.isSiteLevelEmailVerificationRequired()
+        return userProfileManager.isSiteLevelEmailVerificationRequired
     }
 
     private val messagingAppId = "YOUR_MESSAGING_APP_ID"
@@ -292,13 +292,13 @@ class ProfileRepositoryImpl(
 
             override fun createCall(): LiveData<ApiResponse<UserProfile>> =
                 userProfileManager.updateUserProfile(
-                    input.firstname,
-                    input.lastname,
-                    input.email,
-                    input.mobileNumber,
+                    input.firstname.value,
+                    input.lastname.value,
+                    input.email.value,
+                    input.mobileNumber.value,
                     input.subscribedToEmails,
                     input.subscribedToNotifications,
-                    input.fields,
+                    input.fields.orEmpty(),
                     input.attributes
                 )
 
@@ -653,7 +653,7 @@ class ProfileRepositoryImpl(
             }
 
             override fun createCall(): LiveData<ApiResponse<Boolean>> {
-                return userProfileManager.changeEmail(input)
+                return userProfileManager.changeEmail(input.value)
             }
 
         }.asLiveData()
