@@ -5,11 +5,13 @@ package com.selbevia.origo.api;
 import android.app.Notification;
 
 import com.selbevia.origo.api.ble.OrigoScanConfiguration;
+import com.selbevia.origo.api.hce.OrigoHceConnectionListener;
 
 public final class OrigoReaderConnectionController {
     private final OrigoScanConfiguration scanConfiguration;
     private boolean hceEnabled;
     private boolean scanning;
+    private OrigoHceConnectionListener hceConnectionListener;
 
     public OrigoReaderConnectionController(OrigoScanConfiguration scanConfiguration) {
         this.scanConfiguration = scanConfiguration;
@@ -17,6 +19,11 @@ public final class OrigoReaderConnectionController {
 
     public OrigoScanConfiguration getScanConfiguration() {
         return scanConfiguration;
+    }
+
+    /** Hears the NFC sessions readers open with this phone's keys while HCE is on. */
+    public void setHceConnectionListener(OrigoHceConnectionListener listener) {
+        hceConnectionListener = listener;
     }
 
     public void enableHce() {

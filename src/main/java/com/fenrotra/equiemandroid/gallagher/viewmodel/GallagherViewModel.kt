@@ -9,7 +9,7 @@ import androidx.lifecycle.switchMap
 import com.fenrotra.equiemandroid.gallagher.exception.GallagherException
 import com.fenrotra.equiemandroid.gallagher.model.GallagherSecondFactorAuthenticationType
 import com.fenrotra.equiemandroid.gallagher.model.StatusModel
-import com.fenrotra.equiemandroid.gallagher.model.getWithoutNFCSupport
+import com.fenrotra.equiemandroid.gallagher.model.withoutNFCSupport
 import com.fenrotra.equiemandroid.gallagher.model.isBleDisabled
 import com.fenrotra.equiemandroid.gallagher.model.isBluetoothPermissionRequired
 import com.fenrotra.equiemandroid.gallagher.model.isForegroundLocationPermissionRequired
@@ -124,7 +124,7 @@ class GallagherViewModel(
         addSource(_serviceStatus) {
             // Recomputed only when a new service status arrives. A later change to
             // isActionInProgress alone does not update this value.
-            value = (it.peekContent().data?.hasAccess == true && it.peekContent().data?.status?.isScanning() == true && isActionInProgress.value == false)
+            value = (it.peekContent().data?.hasAccess == true && it.peekContent().data?.status?.isScanning == true && isActionInProgress.value == false)
         }
     }
 
@@ -134,7 +134,7 @@ class GallagherViewModel(
     val withoutNFCSupport = MediatorLiveData<Boolean>().apply {
         addSource(_serviceStatus) {
             // A missing status or data counts as NFC being supported.
-            value = (it.peekContent().data?.status?.getWithoutNFCSupport() == true)
+            value = (it.peekContent().data?.status?.withoutNFCSupport == true)
         }
     }
 
@@ -166,7 +166,7 @@ class GallagherViewModel(
         // Reads the mapped value, which is kept current only while serviceStatus, hasAccess or
         // withoutNFCSupport is observed. Before any status arrives this returns false.
         return _serviceStatus.value?.peekContent()?.data?.status?.let {
-            it.isBluetoothPermissionRequired() || it.isBleDisabled() || it.isForegroundLocationPermissionRequired() || it.isLocationDisabled() || it.isNfcDisabled()
+            it.isBluetoothPermissionRequired || it.isBleDisabled || it.isForegroundLocationPermissionRequired || it.isLocationDisabled || it.isNfcDisabled
         } ?: false
     }
 

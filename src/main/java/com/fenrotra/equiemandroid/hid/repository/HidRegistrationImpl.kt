@@ -52,7 +52,7 @@ class HidRegistrationImpl(
 
         // Set before endpointSetup so its completion callback sees registrationInProcess and
         // chains an update.
-        _status.value = HiDRegistrationState(registrationInProcess = true, endpointUpdateInProcess = true)
+        _status.value = HiDRegistrationState(registrationInProcess = true, loading = true)
 
         // Register the endpoint by exchanging the provided invitation code
         getMobileKeys().endpointSetup(this, invitationCode)
@@ -63,7 +63,7 @@ class HidRegistrationImpl(
         if (_status.value?.registrationInProcess == true) {
             Timber.tag(getTAG()).i("HiD - Registration completed")
 
-            _status.value = HiDRegistrationState(registrationInProcess = true)
+            _status.value = HiDRegistrationState(loading = true)
 
             // Follow the completed setup with an endpoint update
             getMobileKeys().endpointUpdate(this)
@@ -74,7 +74,7 @@ class HidRegistrationImpl(
             Timber.tag(getTAG()).i("HiD - Endpoint updated")
             hiDRepository.onRegistrationCompleted()
 
-            _status.value = HiDRegistrationState(registrationInProcess = false, endpointUpdated = true)
+            _status.value = HiDRegistrationState(registrationInProcess = false, registrationCompleted = true)
         }
     }
 
@@ -88,9 +88,9 @@ class HidRegistrationImpl(
             }
         }
 
-        // Every failure clears registrationInProcess and sets endpointUpdated, carrying the
+        // Every failure clears registrationInProcess and sets registrationCompleted, carrying the
         // exception, which may be null.
-        _status.value = HiDRegistrationState(exception = exception, registrationInProcess = false, endpointUpdated = true)
+        _status.value = HiDRegistrationState(error = exception, registrationInProcess = false, registrationCompleted = true)
     }
 
     override fun handleMobileKeysTransactionProgress(progressEvent: OrigoProgressEvent?) {

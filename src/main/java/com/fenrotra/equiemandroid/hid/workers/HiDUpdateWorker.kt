@@ -2,10 +2,17 @@ package com.fenrotra.equiemandroid.hid.workers
 
 import android.content.Context
 import androidx.work.Constraints
+import androidx.work.CoroutineWorker
 import androidx.work.ExistingWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
+import androidx.work.WorkerParameters
+import com.fenrotra.equiemandroid.hid.repository.HiDRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 
@@ -38,3 +45,19 @@ fun enqueueDailyWork(context: Context) {
         WorkManager.getInstance(context)
             .enqueueUniqueWork("HID_STATUS_UPDATE_WORKER", ExistingWorkPolicy.REPLACE, oneTimeWorkRequest)
     }
+
+/**
+ * The daily refresh: updates the HiD endpoint, so keys issued or revoked since show up. The
+ * repository schedules the next run once it holds keys.
+ */
+class HiDUpdateWorker(context: Context, workerParams: WorkerParameters) :
+    CoroutineWorker(context, workerParams), KoinComponent {
+
+    private val hiDRepository: HiDRepository by inject()
+
+    override suspend fun doWork(): Result {
+        // The repository writes its LiveData and talks to the SDK on the main thread.
+        withContext(Dispatchers.Main) { hiDRepository.updateEndpoint() }
+        return Result.success()
+    }
+}

@@ -178,7 +178,7 @@ class OpenpathServiceRepositoryImpl(
             // hasStarted is set before any core call, so repeated startup calls (onInit, callers)
             // run this only once. Nothing in this class clears it.
             if (userOpal != null && !hasStarted) {
-                val hasAutoProvisioningEnabled = settingsManager.isOpenpathAutoProvisionEnabled
+                val hasAutoProvisioningEnabled = settingsManager.isOpenpathAutoProvisionEnabled()
 
                 hasStarted = true
 

@@ -51,7 +51,7 @@ class OpenpathViewModel(
 
     init {
         // OpenPath status comes from the repository
-        _serviceStatus = openpathServiceRepository.getStatus()
+        _serviceStatus = openpathServiceRepository.status
 
         // Starts false so readers get a value before the first status arrives.
         shouldAutoProvision = MutableLiveData<Boolean>().apply {
@@ -79,7 +79,7 @@ class OpenpathViewModel(
             }
         }
 
-        blePermissions = openpathServiceRepository.getBlePermissions()
+        blePermissions = openpathServiceRepository.blePermissions
 
         hasAccess = MutableLiveData<Boolean>().apply {
             value = false

@@ -417,10 +417,10 @@ class SwiftConnectRepositoryImpl(
                         cardNumber = mobileKey.cardNumber ?: "",
                         configurationURL = mobileKey.configurationURL ?: "",
                         label = mobileKey.label ?: "",
-                        accessToken = mobileKey.additionalMetadata.accessToken ?: "",
+                        avatarAccessToken = mobileKey.additionalMetadata.accessToken ?: "",
                         avatarUrl = transformedMetaData?.avatarUrl ?: "",
                         logoUrl = transformedMetaData?.logoUrl ?: "",
-                        activated = mobileKey.isActivated
+                        isActivated = mobileKey.isActivated
                     )
                 }.sortedByDescending { it.identifier }
             } else {
@@ -539,7 +539,7 @@ class SwiftConnectRepositoryImpl(
             swiftConnectClient.startScanning()
         } else if (supportsBle) {
             if (Timber.treeCount != 0) Timber.tag(TAG).i("SwiftConnect - Start BLE scanning")
-            val foregroundNotification = context.accessControlForegroundNotification()
+            val foregroundNotification = accessControlForegroundNotification(context)
             try {
                 toggleBackgroundServices(true)
                 swiftConnectClient.startScanning(foregroundNotification)

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
-import com.fenrotra.equiemandroid.hid.model.getWithoutNFCSupport
+import com.fenrotra.equiemandroid.hid.model.withoutNFCSupport
 import com.fenrotra.equiemandroid.hid.model.isBleDisabled
 import com.fenrotra.equiemandroid.hid.model.isBluetoothPermissionRequired
 import com.fenrotra.equiemandroid.hid.model.isForegroundLocationPermissionRequired
@@ -32,7 +32,7 @@ class SwiftConnectViewModel(
     private var token: String? = null
 
     val isAccessControlOnboardCompleted = MutableLiveData<Boolean>().apply {
-        value = profileRepository.isAccessControlOnboardCompleted
+        value = profileRepository.isAccessControlOnboardCompleted()
     }
 
     var permissionRationalShown = false
@@ -72,7 +72,7 @@ class SwiftConnectViewModel(
 
     val withoutNFCSupport = MediatorLiveData<Boolean>().apply {
         addSource(status) {
-            value = it.data?.status?.getWithoutNFCSupport() ?: false
+            value = it.data?.status?.withoutNFCSupport ?: false
         }
     }
 

@@ -15,7 +15,7 @@ class SwiftConnectViewModelFactory constructor(
      * modelClass is never inspected and SwiftConnectViewModel is always built. Because the cast is
      * unchecked, a request for another class fails only where the result is used.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return SwiftConnectViewModel(accessPassRepository, swiftConnectRepository, profileRepository) as T
     }
 }
