@@ -18,6 +18,8 @@ import com.fenrotra.equiemandroid.repository.FeaturedFeedRepository
 import com.fenrotra.equiemandroid.repository.FeaturedFeedRepositoryImpl
 import com.fenrotra.equiemandroid.repository.FeedbackRepository
 import com.fenrotra.equiemandroid.repository.FeedbackRepositoryImpl
+import com.fenrotra.equiemandroid.repository.IntegrationRepository
+import com.fenrotra.equiemandroid.repository.IntegrationRepositoryImpl
 import com.fenrotra.equiemandroid.repository.ForMeRepository
 import com.fenrotra.equiemandroid.repository.ForMeRepositoryImpl
 import com.fenrotra.equiemandroid.repository.NewsEventsFeedRepository
@@ -70,6 +72,7 @@ fun repositoryModule(): Module = module {
     single<NewsEventsFeedRepository> { NewsEventsFeedRepositoryImpl(get(), get()) }
     single<SearchRepository> { SearchRepositoryImpl(get()) }
     single<OneTimeVerificationRepository> { OneTimeVerificationRepositoryImpl(get()) }
+    single<IntegrationRepository> { IntegrationRepositoryImpl(get(), get(), get(), get(), get(), get()) }
 }
 
 fun stripeModule(): Module = module(moduleDeclaration = StripeModuleDefinition)
