@@ -82,8 +82,8 @@ class AppModulesTest {
             // App and its migration
             AppVersionTracker::class, CredentialsManager::class, RuntimeBehavior::class,
             // screens
-            // (PaymentMethodRepository and Stripe are left out: Stripe's constructor needs dagger, which the
-            // build does not carry.)
+            // (PaymentMethodRepository and Stripe are left out: Stripe's constructor needs dagger and Google Play
+            // Instant Apps; the latter isn't served here.)
             ProfileRepository::class, ShopRepository::class, OrderRepository::class,
             SubscriptionRepository::class, AccessPassRepository::class, AccessParkingRepository::class,
             EventsRepository::class, NewsRepository::class, CommentsRepository::class, BuildingInfoRepository::class,
