@@ -29,6 +29,7 @@ import com.fenrotra.equiemandroid.module.utils.exceptions.HttpCallFailureExcepti
 import com.fenrotra.equiemandroid.module.utils.exceptions.HttpGraphQLFailureException
 import com.fenrotra.equiemandroid.module.utils.exceptions.NoBuildingException
 import com.fenrotra.equiemandroid.module.utils.exceptions.NoNetworkException
+import com.fenrotra.equiemandroid.module.utils.wrappers.ContentId
 
 import timber.log.Timber
 
@@ -53,13 +54,13 @@ class NewsRepositoryImpl(
             private var result: CommentResult? = null
 
             override fun createCall(): LiveData<ApiResponse<CommentResult>> {
-                return commentService.addComment(input.postId, ContentType.NEWS_POST, input.comment, input.parentId)
+                return commentService.addComment(input.postId.value, ContentType.NEWS_POST, input.content, input.parentId)
             }
 
             override fun saveCallResult(item: CommentResult) {
                 // Only the article's comment count is persisted; the comments themselves live in
                 // this resource alone.
-                dao.updateCommentsCount(input.postId, item.totalCount)
+                dao.updateCommentsCount(input.postId.value, item.totalCount)
             }
 
             override fun loadFromDb(): LiveData<CommentResult> {
@@ -70,7 +71,7 @@ class NewsRepositoryImpl(
 
             override fun processResponse(response: ApiSuccessResponse<CommentResult>): CommentResult {
                 // Tracked only for a success response; failed or empty responses record nothing.
-                firebaseTracker.recordAddNewsComment(input.postId, input.siteId)
+                firebaseTracker.recordAddNewsComment(input.postId.value, input.siteId.value)
 
                 result = response.body
 
@@ -94,16 +95,16 @@ class NewsRepositoryImpl(
         }.asLiveData()
     }
 
-    override fun loadComments(newsId: String, maxItems: Int, cursor: String?): LiveData<Resource<CommentResult>> {
+    override fun loadComments(newsId: ContentId, maxItems: Int, cursor: String?): LiveData<Resource<CommentResult>> {
         return object : NetworkBoundResource<CommentResult, CommentResult>() {
             private var result: CommentResult? = null
 
             override fun createCall(): LiveData<ApiResponse<CommentResult>> {
-                return commentService.fetchComments(newsId, maxItems, cursor)
+                return commentService.fetchComments(newsId.value, maxItems, cursor)
             }
 
             override fun saveCallResult(item: CommentResult) {
-                dao.updateCommentsCount(newsId, item.totalCount)
+                dao.updateCommentsCount(newsId.value, item.totalCount)
             }
 
             override fun loadFromDb(): LiveData<CommentResult> {
@@ -173,7 +174,7 @@ class NewsRepositoryImpl(
                 // Each article's index in the server order becomes its feed position, so [a, b, c]
                 // is stored as positions 0, 1 and 2.
                 val newsFeed = item.mapIndexed { i, article ->
-                    LatestNewsFeed(newsId = article.id, position = i)
+                    LatestNewsFeed(articleId = article.id, sortBy = i)
                 }
 
                 dao.saveLatestNewsFeed(item, newsFeed)
@@ -250,7 +251,7 @@ class NewsRepositoryImpl(
                                 is ApolloHttpException -> liveData.value =
                                     Resource.error(
                                         HttpCallFailureException(
-                                            message = null,
+                                            code = null,
                                             cause = graphQLException,
                                             statusCode = graphQLException.code()
                                         ),
