@@ -10,6 +10,8 @@ data class DeepLinkNavigation(
     val siteName: String? = null,
     val homeFeedMetricName: String? = null,
     val homeFeedPosition: Int? = null,
+    val namespace: String? = null,
+    val objectId: Int? = null,
 ) {
     companion object {
         /**

@@ -373,7 +373,7 @@ class MainActivityViewModel constructor(
         val namespace = uri.getQueryParameter("ns") ?: ""
         val objectId = uri.getQueryParameter("nx") ?: ""
         navigateToDeepLink.value = DeepLinkNavigation(
-            deepLink = uri.removeParameters(),
+            deepLinkUri = uri.removeParameters(),
             siteName = null,
             namespace = namespace,
             objectId = objectId.toIntOrNull()

@@ -7,9 +7,8 @@ import org.koin.core.module.Module
 import org.koin.dsl.module
 
 fun inAppUpdateModule(): Module = module {
-    // Koin creates this once, so the activity given on the first lookup is the one kept for every
-    // later lookup.
-    single<InAppUpdate> { (activity: Activity) ->
+    // One per lookup, bound to the activity passed with it.
+    factory<InAppUpdate> { (activity: Activity) ->
         InAppUpdateImpl(activity)
     }
 }
