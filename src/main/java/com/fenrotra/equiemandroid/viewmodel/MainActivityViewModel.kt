@@ -68,7 +68,7 @@ class MainActivityViewModel constructor(
     val siteId: String?
         get() = destinationService.getCurrentDestination()?.uuid
 
-    val fcmToken: String
+    val fcmToken: String?
         get() = profileService.fcmToken
 
     /**
