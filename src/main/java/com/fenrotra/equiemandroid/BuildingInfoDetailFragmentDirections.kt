@@ -17,13 +17,13 @@ class BuildingInfoDetailFragmentDirections private constructor() {
       val accessToken: String,
       val idToken: String?
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.openWebViewAction
+        override val actionId: Int = R.id.openWebViewAction
 
         /**
          * Keys mirror the constructor names, and the destination reads them by these exact
          * strings.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("url", this.url)
             result.putInt("themeColor", this.themeColor)

@@ -16,7 +16,7 @@ class FeedFragmentDirections private constructor() {
     public val homeFeedMetricName: String? = null,
     public val homeFeedPosition: Int = -1
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.openEventDetailAction
+    override val actionId: Int = R.id.openEventDetailAction
 
     /**
      * The Bundle keys must match the argument names declared for the destination. Renaming a key
@@ -42,7 +42,7 @@ class FeedFragmentDirections private constructor() {
     public val isAcceptable: Boolean = true,
     public val showPrivacyPolicy: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.openEventTermsAction
+    override val actionId: Int = R.id.openEventTermsAction
 
     /**
      * Every argument is written, including nulls, so the receiver gets the full set of seven keys
@@ -67,7 +67,7 @@ class FeedFragmentDirections private constructor() {
     public val homeFeedMetricName: String? = null,
     public val homeFeedPosition: Int = -1
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.openNewsArticleDetailAction
+    override val actionId: Int = R.id.openNewsArticleDetailAction
 
     override fun getArguments(): Bundle = Bundle().apply {
       putString("articleId", this@OpenNewsArticleDetailAction.articleId)
@@ -83,7 +83,7 @@ class FeedFragmentDirections private constructor() {
     public val accessToken: String,
     public val idToken: String?
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.openWebViewAction
+    override val actionId: Int = R.id.openWebViewAction
 
     /**
      * The url and accessToken are non-null. Only idToken may be stored as null.
@@ -101,7 +101,7 @@ class FeedFragmentDirections private constructor() {
     public val homeFeedMetricName: String? = null,
     public val homeFeedPosition: Int = -1
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.openBuildingInfoDetailAction
+    override val actionId: Int = R.id.openBuildingInfoDetailAction
 
     override fun getArguments(): Bundle = Bundle().apply {
       putString("articleId", this@OpenBuildingInfoDetailAction.articleId)
@@ -116,7 +116,7 @@ class FeedFragmentDirections private constructor() {
     public val homeFeedMetricName: String? = null,
     public val homeFeedPosition: Int = -1
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.openVendorDetailAction
+    override val actionId: Int = R.id.openVendorDetailAction
 
     override fun getArguments(): Bundle = Bundle().apply {
       putString("vendorId", this@OpenVendorDetailAction.vendorId)
@@ -133,7 +133,7 @@ class FeedFragmentDirections private constructor() {
   private data class OpenVendorProfileAction(
     public val vendorId: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.openVendorProfileAction
+    override val actionId: Int = R.id.openVendorProfileAction
 
     override fun getArguments(): Bundle = Bundle().apply {
       putString("vendorId", this@OpenVendorProfileAction.vendorId)

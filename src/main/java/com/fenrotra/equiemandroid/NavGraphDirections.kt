@@ -38,9 +38,9 @@ class NavGraphDirections private constructor() {
     val text: Int,
     val title: Int = 0
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.emailVerification
+    override val actionId: Int = R.id.emailVerification
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Both ints are always written, so a caller that omits title sends 0, not a missing key.
       result.putInt("title", this.title)
@@ -52,9 +52,9 @@ class NavGraphDirections private constructor() {
   private data class ActionBookingCheckout(
     val bookableProduct: BookableProduct
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.actionBookingCheckout
+    override val actionId: Int = R.id.actionBookingCheckout
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Parcelable is checked first, so a type implementing both goes in as Parcelable. If it
       // implements neither, building the arguments throws on every navigation through this action,
@@ -80,9 +80,9 @@ class NavGraphDirections private constructor() {
     val isAcceptable: Boolean = true,
     val showPrivacyPolicy: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.actionTermConditions
+    override val actionId: Int = R.id.actionTermConditions
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Null strings are still put, so each key exists with a null value and the receiver cannot
       // tell "not given" from absent.
@@ -102,9 +102,9 @@ class NavGraphDirections private constructor() {
   private data class ActionAcceptTCs(
     val destinationId: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.actionAcceptTCs
+    override val actionId: Int = R.id.actionAcceptTCs
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("destinationId", this.destinationId)
       return result

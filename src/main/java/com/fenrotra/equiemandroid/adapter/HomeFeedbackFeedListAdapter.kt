@@ -55,7 +55,7 @@ class HomeFeedbackFeedListAdapter(private val context: Context,
         binding.feedbackItem = item
 
         binding.feedbackImageView.setImageDrawable(ResourcesCompat.getDrawable(binding.feedbackImageView.resources,
-                if (item.isNPS) R.drawable.ic_nps else R.drawable.ic_feedback,
+                if (item.isNPS()) R.drawable.ic_nps else R.drawable.ic_feedback,
                 null))
         // The tint must follow setImageDrawable so it lands on the icon just chosen. The
         // background below is mutated so its fill, at alpha 25 of 255, stays on this view only.
