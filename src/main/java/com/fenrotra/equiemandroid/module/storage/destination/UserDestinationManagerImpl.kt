@@ -10,6 +10,7 @@ class UserDestinationManagerImpl(private val storage: Storage) : UserDestination
     private val gson = Gson()
 
     private val destinations: List<Destination>
+        @JvmName("storedDestinations")
         get() = storage.retrieveString(KEY_DESTINATIONS)
             ?.let { gson.fromJson<List<Destination>>(it, object : TypeToken<List<Destination>>() {}.type) }
             .orEmpty()
@@ -17,6 +18,8 @@ class UserDestinationManagerImpl(private val storage: Storage) : UserDestination
     override fun getCurrentDestination(): Destination? = destinations.firstOrNull { it.isDefault }
 
     override fun getCurrentGatewayUrl(): String = getCurrentDestination()?.sectorAccessControlGatewayToken.orEmpty()
+
+    override fun getDestinations(): List<Destination> = destinations
 
     override fun save(destinations: List<Destination>, async: Boolean) {
         storage.store(KEY_DESTINATIONS, gson.toJson(destinations), async)
