@@ -14,7 +14,7 @@ class SearchDestinationAdapter(
         itemClickCallback: (SearchDestinationResult) -> Unit
 ) : DataBoundListAdapter<SearchDestinationResult, ListItemSearchDestinationBinding>(
         diffCallback = Companion,
-        itemClickCallback = itemClickCallback
+        onItemSelected = itemClickCallback
 ) {
 
     override fun createBinding(parent: ViewGroup): ListItemSearchDestinationBinding {

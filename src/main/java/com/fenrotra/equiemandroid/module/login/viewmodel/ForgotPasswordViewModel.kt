@@ -51,13 +51,13 @@ class ForgotPasswordViewModel(private val repository: ForgotPasswordRepository) 
 
     fun validateEmail(): Boolean {
         val emailValidationResult = validateEmail(email.value)
-        errorTextId.value = if (emailValidationResult.isValid) {
+        errorTextId.value = if (emailValidationResult.isValid()) {
             // 0 means no error text.
             0
         } else {
             R.string.error_required_text
         }
-        return emailValidationResult.isValid
+        return emailValidationResult.isValid()
     }
 
     private fun handleError(cause: Throwable?) {
@@ -71,6 +71,6 @@ class ForgotPasswordViewModel(private val repository: ForgotPasswordRepository) 
     }
 
     private fun validateForm(): Boolean {
-        return validateEmail(email.value).isValid
+        return validateEmail(email.value).isValid()
     }
 }

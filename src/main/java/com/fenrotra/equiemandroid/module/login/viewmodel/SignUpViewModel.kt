@@ -117,13 +117,13 @@ class SignUpViewModel(
                     email = Email(email.value!!),
                     password = Password(password.value!!),
                     firstname = Name(firstname.value!!),
-                    surname = Name(surname.value!!),
-                    destinationId = SiteId(destination!!.uuid),
+                    lastname = Name(surname.value!!),
+                    siteId = SiteId(destination!!.uuid),
                     apartmentId = ApartmentId(selectedApartment?.uuid),
                     companyId = CompanyId(selectedCompany?.uuid),
                     permissionType = selectedPermissionType,
-                    hasAcceptedTerms = hasTermsAccepted.value!!,
-                    hasSubscribedToEmail = emailSubscriptionEnabled
+                    acceptTermsAndConditions = hasTermsAccepted.value!!,
+                    subscribedToEmailUpdates = emailSubscriptionEnabled
                 )
             )
         }
