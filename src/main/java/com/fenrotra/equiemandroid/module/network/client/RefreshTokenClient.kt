@@ -46,7 +46,7 @@ class RefreshTokenClient : KoinComponent {
                     try {
                         val result = destinationClient.refreshToken(
                             refreshToken = currentCreds.refreshToken,
-                            siteId = userDestinationManager.currentDestination?.uuid ?: ""
+                            siteId = userDestinationManager.getCurrentDestination()?.uuid ?: ""
                         )
                         // Null when the response carries no login data
                         result.data?.refreshLogin?.fragments?.logInResponse?.let {
