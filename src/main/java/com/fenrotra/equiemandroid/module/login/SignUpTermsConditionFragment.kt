@@ -1,6 +1,7 @@
 package com.fenrotra.equiemandroid.module.login
 
 import android.os.Bundle
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.text.HtmlCompat
@@ -26,7 +27,7 @@ class SignUpTermsConditionFragment : BaseFragment(R.layout.fragment_signup_terms
             "${destination.termsCondition}<h3>${getString(R.string.privacy_policy_title)}</h3>${destination.privacyPolicy}",
             HtmlCompat.FROM_HTML_MODE_COMPACT
         )
-        view.findViewById<TextView>(R.id.signUpNextButton).setOnClickListener {
+        view.findViewById<View>(R.id.signUpNextButton).setOnClickListener {
             viewModel.setUpDetails(true)
             findNavController().navigateUp()
         }

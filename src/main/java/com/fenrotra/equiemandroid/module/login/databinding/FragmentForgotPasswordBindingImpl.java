@@ -70,7 +70,7 @@ public class FragmentForgotPasswordBindingImpl extends FragmentForgotPasswordBin
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private FragmentForgotPasswordBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 3
+        super(bindingComponent, root, 4
             , (com.fenrotra.equiemandroid.module.presentation.views.components.CustomFontTextInputEditText) bindings[2]
             , (com.fenrotra.equiemandroid.module.presentation.views.components.CustomFontTextInputLayout) bindings[1]
             , (android.widget.TextView) bindings[9]
@@ -96,7 +96,7 @@ public class FragmentForgotPasswordBindingImpl extends FragmentForgotPasswordBin
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x10L;
+                mDirtyFlags = 0x20L;
         }
         requestRebind();
     }
@@ -127,7 +127,7 @@ public class FragmentForgotPasswordBindingImpl extends FragmentForgotPasswordBin
     public void setViewModel(@Nullable com.fenrotra.equiemandroid.module.login.viewmodel.ForgotPasswordViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x8L;
+            mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
@@ -142,6 +142,8 @@ public class FragmentForgotPasswordBindingImpl extends FragmentForgotPasswordBin
                 return onChangeViewModelErrorTextId((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 2 :
                 return onChangeViewModelResult((androidx.lifecycle.MediatorLiveData<com.fenrotra.equiemandroid.module.utils.Resource<java.lang.Boolean>>) object, fieldId);
+            case 3 :
+                return onChangeViewModelFormValid((androidx.lifecycle.MediatorLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
@@ -172,6 +174,15 @@ public class FragmentForgotPasswordBindingImpl extends FragmentForgotPasswordBin
         }
         return false;
     }
+    private boolean onChangeViewModelFormValid(androidx.lifecycle.MediatorLiveData<java.lang.Boolean> ViewModelFormValid, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
 
     @Override
     protected void executeBindings() {
@@ -191,12 +202,15 @@ public class FragmentForgotPasswordBindingImpl extends FragmentForgotPasswordBin
         com.fenrotra.equiemandroid.module.utils.Resource<java.lang.Boolean> viewModelResultGetValue = null;
         com.fenrotra.equiemandroid.module.utils.Status viewModelResultStatus = null;
         int viewModelResultStatusLOADINGViewVISIBLEViewGONE = 0;
+        androidx.lifecycle.MediatorLiveData<java.lang.Boolean> viewModelFormValid = null;
+        java.lang.Boolean viewModelFormValidGetValue = null;
+        float viewModelFormValidFloat10fFloat04f = 0f;
         com.fenrotra.equiemandroid.module.login.viewmodel.ForgotPasswordViewModel viewModel = mViewModel;
 
-        if ((dirtyFlags & 0x1fL) != 0) {
+        if ((dirtyFlags & 0x3fL) != 0) {
 
 
-            if ((dirtyFlags & 0x19L) != 0) {
+            if ((dirtyFlags & 0x31L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.email
@@ -210,7 +224,7 @@ public class FragmentForgotPasswordBindingImpl extends FragmentForgotPasswordBin
                         viewModelEmailGetValue = viewModelEmail.getValue();
                     }
             }
-            if ((dirtyFlags & 0x1aL) != 0) {
+            if ((dirtyFlags & 0x32L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.errorTextId
@@ -234,7 +248,7 @@ public class FragmentForgotPasswordBindingImpl extends FragmentForgotPasswordBin
                     viewModelErrorTextIdContextGetString = getRoot().getContext().getString(androidxDatabindingViewDataBindingSafeUnboxViewModelErrorTextIdGetValue);
                 }
             }
-            if ((dirtyFlags & 0x1cL) != 0) {
+            if ((dirtyFlags & 0x34L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.result
@@ -258,29 +272,54 @@ public class FragmentForgotPasswordBindingImpl extends FragmentForgotPasswordBin
                     // read viewModel.result.getValue().status == Status.LOADING ? View.VISIBLE : View.GONE
                     viewModelResultStatusLOADINGViewVISIBLEViewGONE = ((viewModelResultStatus == com.fenrotra.equiemandroid.module.utils.Status.LOADING) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
+            if ((dirtyFlags & 0x38L) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.formValid
+                        viewModelFormValid = viewModel.getFormValid();
+                    }
+                    updateLiveDataRegistration(3, viewModelFormValid);
+
+
+                    if (viewModelFormValid != null) {
+                        // read viewModel.formValid.getValue()
+                        viewModelFormValidGetValue = viewModelFormValid.getValue();
+                    }
+
+
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.formValid.getValue()) ? 1.0f : 0.4f
+                    viewModelFormValidFloat10fFloat04f = ((androidx.databinding.ViewDataBinding.safeUnbox(viewModelFormValidGetValue)) ? (1.0f) : (0.4f));
+            }
         }
         // batch finished
-        if ((dirtyFlags & 0x19L) != 0) {
+        if ((dirtyFlags & 0x31L) != 0) {
             // api target 1
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailText, viewModelEmailGetValue);
         }
-        if ((dirtyFlags & 0x10L) != 0) {
+        if ((dirtyFlags & 0x20L) != 0) {
             // api target 1
 
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, emailTextandroidTextAttrChanged);
             this.sendEmailButton.setOnClickListener(mCallback7);
         }
-        if ((dirtyFlags & 0x1aL) != 0) {
+        if ((dirtyFlags & 0x32L) != 0) {
             // api target 1
 
             this.emailTextInputLayout.setError(viewModelErrorTextIdInt0 ? viewModelErrorTextIdContextGetString : "");
             this.emailTextInputLayout.setErrorEnabled(viewModelErrorTextIdInt0);
         }
-        if ((dirtyFlags & 0x1cL) != 0) {
+        if ((dirtyFlags & 0x34L) != 0) {
             // api target 1
 
             this.progressBar.setVisibility(viewModelResultStatusLOADINGViewVISIBLEViewGONE);
+        }
+        if ((dirtyFlags & 0x38L) != 0) {
+            // api target 11
+            if(getBuildSdkInt() >= 11) {
+
+                this.sendEmailButton.setAlpha(viewModelFormValidFloat10fFloat04f);
+            }
         }
     }
     // Listener Stub Implementations
@@ -307,8 +346,9 @@ public class FragmentForgotPasswordBindingImpl extends FragmentForgotPasswordBin
         flag 0 (0x1L): viewModel.email
         flag 1 (0x2L): viewModel.errorTextId
         flag 2 (0x4L): viewModel.result
-        flag 3 (0x8L): viewModel
-        flag 4 (0x10L): null
+        flag 3 (0x8L): viewModel.formValid
+        flag 4 (0x10L): viewModel
+        flag 5 (0x20L): null
     flag mapping end*/
     //end
 }
