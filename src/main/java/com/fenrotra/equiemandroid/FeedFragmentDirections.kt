@@ -22,7 +22,7 @@ class FeedFragmentDirections private constructor() {
      * The Bundle keys must match the argument names declared for the destination. Renaming a key
      * without changing the destination leaves that argument at its default on the receiving side.
      */
-    override fun getArguments(): Bundle = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
       putString("eventId", this@OpenEventDetailAction.eventId)
       // A null commentId is still stored under its key, so the key is present with a null value.
       putString("commentId", this@OpenEventDetailAction.commentId)
@@ -48,7 +48,7 @@ class FeedFragmentDirections private constructor() {
      * Every argument is written, including nulls, so the receiver gets the full set of seven keys
      * on each navigation.
      */
-    override fun getArguments(): Bundle = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
       putString("dealId", this@OpenEventTermsAction.dealId)
       putString("destinationId", this@OpenEventTermsAction.destinationId)
       putString("eventId", this@OpenEventTermsAction.eventId)
@@ -69,7 +69,7 @@ class FeedFragmentDirections private constructor() {
   ) : NavDirections {
     override val actionId: Int = R.id.openNewsArticleDetailAction
 
-    override fun getArguments(): Bundle = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
       putString("articleId", this@OpenNewsArticleDetailAction.articleId)
       putString("commentId", this@OpenNewsArticleDetailAction.commentId)
       putString("homeFeedMetricName", this@OpenNewsArticleDetailAction.homeFeedMetricName)
@@ -88,7 +88,7 @@ class FeedFragmentDirections private constructor() {
     /**
      * The url and accessToken are non-null. Only idToken may be stored as null.
      */
-    override fun getArguments(): Bundle = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
       putString("url", this@OpenWebViewAction.url)
       putInt("themeColor", this@OpenWebViewAction.themeColor)
       putString("accessToken", this@OpenWebViewAction.accessToken)
@@ -103,7 +103,7 @@ class FeedFragmentDirections private constructor() {
   ) : NavDirections {
     override val actionId: Int = R.id.openBuildingInfoDetailAction
 
-    override fun getArguments(): Bundle = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
       putString("articleId", this@OpenBuildingInfoDetailAction.articleId)
       putString("homeFeedMetricName", this@OpenBuildingInfoDetailAction.homeFeedMetricName)
       putInt("homeFeedPosition", this@OpenBuildingInfoDetailAction.homeFeedPosition)
@@ -118,7 +118,7 @@ class FeedFragmentDirections private constructor() {
   ) : NavDirections {
     override val actionId: Int = R.id.openVendorDetailAction
 
-    override fun getArguments(): Bundle = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
       putString("vendorId", this@OpenVendorDetailAction.vendorId)
       putString("productId", this@OpenVendorDetailAction.productId)
       putString("homeFeedMetricName", this@OpenVendorDetailAction.homeFeedMetricName)
@@ -135,7 +135,7 @@ class FeedFragmentDirections private constructor() {
   ) : NavDirections {
     override val actionId: Int = R.id.openVendorProfileAction
 
-    override fun getArguments(): Bundle = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
       putString("vendorId", this@OpenVendorProfileAction.vendorId)
     }
   }

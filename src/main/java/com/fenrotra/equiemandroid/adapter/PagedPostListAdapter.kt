@@ -40,7 +40,7 @@ abstract class PagedPostListAdapter(
    */
   class PostPlaceholder(
     override val id:  String = "post_placeholder_id"
-  ): Post(type = TYPE.PLACEHOLDER) {
+  ): Post(postType = TYPE.PLACEHOLDER) {
     class TYPE {
       companion object {
         const val PLACEHOLDER = "placeholder"

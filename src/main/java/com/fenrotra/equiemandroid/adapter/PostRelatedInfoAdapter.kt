@@ -74,7 +74,7 @@ class PostRelatedInfoAdapter(
         (holder as DataBoundViewHolder<ListItemPostRelatedInfoBinding>).binding.apply {
           (additionalInfo as RelatedInfo).let {
             this.relatedInfo = it
-            root.setOnClickListener { onItemSelected.invoke(it.url) }
+            root.setOnClickListener { onItemSelected.invoke(additionalInfo.url) }
           }
           executePendingBindings()
         }
@@ -83,7 +83,7 @@ class PostRelatedInfoAdapter(
         (holder as DataBoundViewHolder<ListItemPostAttachmentBinding>).binding.apply {
           (additionalInfo as Attachment).let {
             this.attachment = it
-            root.setOnClickListener { onItemSelected.invoke(it.url) }
+            root.setOnClickListener { onItemSelected.invoke(additionalInfo.url) }
           }
           executePendingBindings()
         }

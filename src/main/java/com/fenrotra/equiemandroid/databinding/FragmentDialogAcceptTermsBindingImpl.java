@@ -261,7 +261,7 @@ public class FragmentDialogAcceptTermsBindingImpl extends FragmentDialogAcceptTe
         if ((dirtyFlags & 0x8L) != 0) {
 
             this.terms.setOnClickListener(mCallback21);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.termsCheckBox, (androidx.databinding.adapters.CompoundButtonBindingAdapter.OnCheckedChanged)null, termsCheckBoxandroidCheckedAttrChanged);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.termsCheckBox, (android.widget.CompoundButton.OnCheckedChangeListener)null, termsCheckBoxandroidCheckedAttrChanged);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 

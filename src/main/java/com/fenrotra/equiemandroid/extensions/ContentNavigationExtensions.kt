@@ -1,10 +1,14 @@
 package com.fenrotra.equiemandroid.extensions
 
+import android.content.Intent
+import android.net.Uri
 import androidx.activity.OnBackPressedCallback
+import androidx.core.widget.NestedScrollView
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
 import com.fenrotra.equiemandroid.HomeFragmentDirections
 import com.fenrotra.equiemandroid.adapter.SearchResultListAdapter
+import com.fenrotra.equiemandroid.binding.WebViewLinkInterceptor
 import com.fenrotra.equiemandroid.databinding.SearchOverlayBinding
 import com.fenrotra.equiemandroid.module.mapping.model.SearchResult
 import com.fenrotra.equiemandroid.module.persistence.model.Post
@@ -89,3 +93,26 @@ fun Fragment.setUpSearch(searchBar: SearchBarBinding, overlay: SearchOverlayBind
         adapter.submitList(resource.data)
     }
 }
+
+/**
+ * Where a link in a post's body goes: app links to their screen, mail and PDF links to the apps
+ * that take them, other links to the in-app web view; anchors scroll the post.
+ */
+fun Fragment.postLinkInterceptor(scrollView: NestedScrollView, themeColor: Int, accessToken: String, idToken: String?) =
+    object : WebViewLinkInterceptor {
+        override fun interceptLinkClick(uri: Uri): Boolean {
+            uri.intercept { (link, type) ->
+                if (!isAdded) return@intercept
+                when (type) {
+                    UriType.DEEP_LINK -> safeNavigateToDeepLink(link)
+                    UriType.MAILTO_LINK, UriType.PDF_LINK, UriType.UBER_LINK -> startActivity(Intent(Intent.ACTION_VIEW, link))
+                    else -> safeNavigateTo(HomeFragmentDirections.openWebViewAction(link.toString(), themeColor, accessToken, idToken))
+                }
+            }
+            return true
+        }
+
+        override fun scrollToAnchorAt(offset: Float) {
+            scrollView.smoothScrollTo(0, offset.toInt())
+        }
+    }

@@ -103,6 +103,6 @@ class BuildingInfoViewModel(
     fun updateCategoryId(categoryId: String? = null, showAll: Boolean = false) {
         this.categoryId = categoryId
         this.categoryShowAll = showAll
-        refreshState.value = RefreshState(shouldRefresh = true)
+        refreshState.value = RefreshState(isAuto = true)
     }
 }

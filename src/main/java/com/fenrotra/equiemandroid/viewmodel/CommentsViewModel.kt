@@ -171,8 +171,8 @@ class CommentsViewModel(
     }
 
     internal fun combineLatestData(
-            addedResult: LiveData<LiveEvent<Resource<CommentResult>>>,
-            loadedResult: LiveData<LiveEvent<Resource<CommentResult>>>
+            addedResult: LiveData<out LiveEvent<out Resource<CommentResult?>>>,
+            loadedResult: LiveData<out LiveEvent<out Resource<CommentResult?>>>
     ): LiveEvent<Resource<List<Comment>>>
     {
         // Each event's content is taken only once, so the source that did not just change yields
@@ -216,7 +216,7 @@ class CommentsViewModel(
         else if (loadedLatest?.status == Status.SUCCESS)
         {
             hasNextPage = loadedLatest.data?.hasNextPage ?: false
-            nextPageCursor = loadedLatest.data?.nextPageCursor
+            nextPageCursor = loadedLatest.data?.endCursor
             totalComments = loadedLatest.data?.totalCount ?: 0
         }
 
@@ -238,6 +238,6 @@ class CommentsViewModel(
 
     internal fun validateForm(): Boolean
     {
-        return validateEmpty(commentInput.value).isValid
+        return validateEmpty(commentInput.value).isValid()
     }
 }

@@ -104,14 +104,14 @@ class FeedViewModel(
     fun autoRefresh() {
         // A null loading state, before any result, does not block a refresh.
         if (feedIsLoading.value == true) return
-        refreshState.value = RefreshState(isAutomatic = true)
+        refreshState.value = RefreshState(isAuto = true)
     }
 
     fun loadNextPage() {
         // Requires an explicit false, so no page is requested before the first result arrives.
         if (feedIsLoading.value == false && hasNextPage) {
             refreshState.value = RefreshState(
-                nextPage = true
+                isLoadMore = true
             )
         }
     }

@@ -3,8 +3,9 @@ package com.fenrotra.equiemandroid.viewmodel
 import android.graphics.Color
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import com.fenrotra.equiemandroid.module.persistence.model.FeedbackItem
 import com.fenrotra.equiemandroid.module.utils.Status
 import com.fenrotra.equiemandroid.module.utils.livedata.LiveEvent
@@ -33,9 +34,9 @@ class FeedbackViewModel(
      * Each new onSave value starts a fresh request; wrapping results in LiveEvent lets the outcome
      * be handled once.
      */
-    val save = Transformations.switchMap(onSave) {
+    val save = onSave.switchMap {
         val liveData = feedbackRepository.submitFeedbackResponse(it!!)
-        Transformations.map(liveData) { resource -> LiveEvent(resource) }
+        liveData.map { resource -> LiveEvent(resource) }
     }
 
     val saveStatus = MediatorLiveData<Status?>()
@@ -106,8 +107,7 @@ class FeedbackViewModel(
             onSave.value = FeedbackResponseInput(
                 comment.value ?: "",
                 ContentId(feedbackItem.id),
-                score.value!!,
-                null
+                score.value!!
             )
         }
     }

@@ -125,8 +125,8 @@ class OneTimeVerificationViewModel(
     }
 
     private fun validateVerificationCode(): Boolean {
-        val validationResults = verificationCode.value.validateEmpty()
-        return if (!validationResults.isValid) {
+        val validationResults = validateEmpty(verificationCode.value)
+        return if (!validationResults.isValid()) {
             verificationCodeErrorResId.value = R.string.error_required_text
             false
         } else {
@@ -136,7 +136,7 @@ class OneTimeVerificationViewModel(
         }
     }
 
-    internal fun validateForm() = verificationCode.value.validateEmpty().isValid
+    internal fun validateForm() = validateEmpty(verificationCode.value).isValid()
 
     // Internal Properties
     private var oobCode: String?
