@@ -48,6 +48,8 @@ class CommentsFragment : BaseFragment(R.layout.fragment_comments) {
         }
     }
 
+    private var sending = false
+
     override val bottomNavigationVisible = false
     override val checkoutTabVisible = false
 
@@ -67,7 +69,10 @@ class CommentsFragment : BaseFragment(R.layout.fragment_comments) {
             }
         })
         binding.swipeRefreshLayout.setOnRefreshListener { viewModel.manualRefresh() }
-        binding.addCommentButton.setOnClickListener { viewModel.sendComment() }
+        binding.addCommentButton.setOnClickListener {
+            sending = true
+            viewModel.sendComment()
+        }
         binding.addCommentButton.setTextColor(viewModel.getThemeColor())
     }
 
@@ -93,9 +98,10 @@ class CommentsFragment : BaseFragment(R.layout.fragment_comments) {
             }
         }
         observe(viewLifecycleOwner, viewModel.addedComment) { event ->
-            when (event?.peekContent()?.status) {
-                Status.SUCCESS -> viewModel.clearInput()
-                else -> Unit
+            // The added comment's resource can come again later; only the answer to a send clears the input.
+            if (sending && event?.peekContent()?.status == Status.SUCCESS) {
+                sending = false
+                viewModel.clearInput()
             }
         }
         observe(viewLifecycleOwner, viewModel.replyToComment) { comment ->

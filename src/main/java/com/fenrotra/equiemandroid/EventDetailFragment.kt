@@ -68,7 +68,7 @@ class EventDetailFragment : BaseFragment(R.layout.fragment_event_detail) {
     override fun initViewModels() {
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
-        viewModel.loadEvent()
+        if (viewModel.event.value == null) viewModel.loadEvent()
 
         observe(viewLifecycleOwner, viewModel.event) { resource ->
             binding.progressBar.visibility = if (resource?.status == Status.LOADING && resource.data == null) View.VISIBLE else View.GONE

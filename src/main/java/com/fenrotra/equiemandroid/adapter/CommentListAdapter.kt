@@ -2,7 +2,7 @@ package com.fenrotra.equiemandroid.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.appcompat.widget.PopupMenu
+import android.widget.PopupMenu
 import androidx.core.util.ObjectsCompat
 import androidx.recyclerview.widget.DiffUtil
 import com.fenrotra.equiemandroid.R

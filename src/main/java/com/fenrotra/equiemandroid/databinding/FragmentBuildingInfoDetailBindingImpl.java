@@ -32,7 +32,7 @@ public class FragmentBuildingInfoDetailBindingImpl extends FragmentBuildingInfoD
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private FragmentBuildingInfoDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (com.google.android.material.appbar.AppBarLayout) bindings[6]
             , (android.webkit.WebView) bindings[9]
             , (android.widget.TextView) bindings[4]
