@@ -110,7 +110,11 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
             })
             HomeWidgetType.EVENTS -> addListSection(widget, viewModel.upcomingEvents, HomeEventListAdapter(requireContext(), { event ->
                 openPost(event, widget.metricName, positionOf(widget, event))
-            }, viewModel::toggleRsvp))
+            }) { event ->
+                // An event with terms is joined from its screen, which asks for them first.
+                if (!event.hasRsvped && event.showTermsAndConditions) openPost(event, widget.metricName, positionOf(widget, event))
+                else viewModel.toggleRsvp(event)
+            })
             HomeWidgetType.DISCOUNT -> addListSection(widget, viewModel.discountPromotions, HomeDiscountPromotionListAdapter(::copyDiscountCode) { promotion ->
                 safeNavigateTo(HomeFragmentDirections.openEventTermsAction(null, null, null, null, promotion.termsConditions, isAcceptable = false))
             })
