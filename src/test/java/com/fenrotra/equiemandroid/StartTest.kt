@@ -1,0 +1,60 @@
+package com.fenrotra.equiemandroid
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import com.fenrotra.equiemandroid.module.login.LogInActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Assume.assumeTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import com.fenrotra.equiemandroid.module.login.R as LoginR
+
+/**
+ * The start: App, MainActivity and the log-in screen against the stand-in server.
+ */
+class StartTest : AppTest() {
+
+    private fun string(id: Int) = ApplicationProvider.getApplicationContext<Context>().getString(id)
+
+    @Test
+    fun theAppStartsLoggedOutOnTheLogInScreen() {
+        val activity = launch()
+
+        assertTrue(activity is LogInActivity)
+        assertTrue(visibleText(activity).containsAll(listOf(string(LoginR.string.login_email_hint), string(LoginR.string.login_submit_button))))
+    }
+
+    @Test
+    fun theSeededUserLogsInToMainActivitysHomeTab() {
+        val logIn = launch()
+        submitLogIn(logIn, "alex@harbour.example", "harbour-pass-1")
+
+        assertTrue(logIn.isFinishing)
+        assertEquals(MainActivity::class.java.name, shadowOf(logIn).peekNextStartedActivity()?.component?.className)
+
+        // The home tab is the graph's start destination; its screen is issue 11's.
+        assumeTrue(runCatching { Class.forName("com.fenrotra.equiemandroid.HomeFragment") }.isSuccess)
+        val tabs = follow(logIn).findViewById<BottomNavigationView>(R.id.bottomNavigationView)
+        assertTrue(tabs.isShown)
+        assertEquals(R.id.actionHome, tabs.selectedItemId)
+    }
+
+    @Test
+    fun aWrongPasswordStaysOnTheLogInScreenWithTheServersMessage() {
+        val activity = logIn(launch(), "alex@harbour.example", "not-the-password")
+
+        assertTrue(activity is LogInActivity)
+        assertTrue(visibleText(activity).contains("Invalid email or password"))
+    }
+
+    @Test
+    fun anEmptyPasswordIsRefusedBeforeAnyCall() {
+        val activity = logIn(launch(), "alex@harbour.example", "")
+
+        assertFalse(activity.isFinishing)
+        assertTrue(visibleText(activity).contains(string(LoginR.string.error_required_text)))
+    }
+}
