@@ -7,42 +7,21 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
+import com.fenrotra.equiemandroid.AppTest
 import com.fenrotra.equiemandroid.MainActivity
-import com.fenrotra.equiemandroid.di.repositoryModule
-import com.fenrotra.equiemandroid.di.stripeModule
-import com.fenrotra.equiemandroid.module.featureflag.di.featureFlagModule
-import com.fenrotra.equiemandroid.module.inAppUpdate.di.inAppUpdateModule
-import com.fenrotra.equiemandroid.module.login.di.logInModule
-import com.fenrotra.equiemandroid.module.mapping.di.mappingModule
-import com.fenrotra.equiemandroid.module.network.di.networkModule
-import com.fenrotra.equiemandroid.module.persistence.FenrotraDb
-import com.fenrotra.equiemandroid.module.persistence.di.persistenceModule
 import com.fenrotra.equiemandroid.module.presentation.views.components.CapsuleButton
 import com.fenrotra.equiemandroid.module.presentation.views.components.SearchHeader
-import com.fenrotra.equiemandroid.module.storage.di.storageModule
 import com.fenrotra.equiemandroid.module.storage.settings.SettingsManager
-import com.fenrotra.equiemandroid.module.tracking.di.trackingModule
 import com.google.android.material.textfield.TextInputLayout
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.Koin
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import stubs.graphql.StandInServer
-import java.nio.file.Path
 import java.time.Duration
 import com.fenrotra.equiemandroid.module.presentation.R as PresentationR
 
@@ -50,37 +29,13 @@ import com.fenrotra.equiemandroid.module.presentation.R as PresentationR
  * The log-in module's jobs from the app's start against the stand-in server: a reset e-mail, a
  * sign-up that logs in (with the biometric choice) or awaits approval, and the form's refusals.
  */
-@RunWith(RobolectricTestRunner::class)
-class LogInScreensTest {
+class LogInScreensTest : AppTest() {
 
-    private lateinit var server: StandInServer
-    private lateinit var koin: Koin
     private lateinit var activity: LogInActivity
 
     @Before
     fun setUp() {
-        // The data-bound screens inflate through the app's DataBinderMapperImpl.
-        assumeTrue(runCatching { Class.forName("androidx.databinding.DataBinderMapperImpl") }.isSuccess)
-        server = StandInServer.start(0, Path.of("stubs/server/seed.json"))
-        System.setProperty("fenrotra.globalGraphqlUrl", server.globalUrl())
-        koin = startKoin {
-            androidContext(ApplicationProvider.getApplicationContext())
-            modules(
-                inAppUpdateModule(), stripeModule(), storageModule(), trackingModule(), persistenceModule(),
-                networkModule(), mappingModule(), repositoryModule(), featureFlagModule(), logInModule()
-            )
-        }.koin
-        // Logged out, the launcher hands over to the log-in activity.
-        activity = Robolectric.buildActivity(LogInActivity::class.java).setup().get()
-    }
-
-    @After
-    fun tearDown() {
-        if (!::server.isInitialized) return
-        koin.get<FenrotraDb>().close()
-        stopKoin()
-        System.clearProperty("fenrotra.globalGraphqlUrl")
-        server.stop()
+        activity = launch() as LogInActivity
     }
 
     @Test
@@ -120,7 +75,7 @@ class LogInScreensTest {
         tap(R.id.logInEnableBiometricButton)
 
         assertLoggedIn()
-        assertTrue(koin.get<SettingsManager>().isBiometricEnabled())
+        assertTrue(settings().isBiometricEnabled())
     }
 
     @Test
@@ -129,7 +84,7 @@ class LogInScreensTest {
         tap(R.id.logInDeclineBiometricButton)
 
         assertLoggedIn()
-        assertFalse(koin.get<SettingsManager>().isBiometricEnabled())
+        assertFalse(settings().isBiometricEnabled())
     }
 
     @Test
@@ -182,8 +137,10 @@ class LogInScreensTest {
     private fun assertLoggedIn() {
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
         assertTrue(activity.isFinishing)
-        assertTrue(koin.get<SettingsManager>().isBiometricInitialSetupCompleted())
+        assertTrue(settings().isBiometricInitialSetupCompleted())
     }
+
+    private fun settings() = GlobalContext.get().get<SettingsManager>()
 
     private fun screen(): Fragment =
         (activity.supportFragmentManager.findFragmentById(R.id.logInNavigationFragment) as NavHostFragment)
