@@ -6,15 +6,13 @@ import com.fenrotra.equiemandroid.repository.EventsRepository
 import com.fenrotra.equiemandroid.repository.NewsRepository
 import com.fenrotra.equiemandroid.module.utils.wrappers.ContentId
 import com.fenrotra.equiemandroid.views.components.TransitionIconButton
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -24,113 +22,110 @@ import org.robolectric.shadows.ShadowPopupMenu
  * The news, events, comments and building info jobs, from the app's tabs, against the stand-in
  * server. A tall screen shows whole lists.
  */
-@RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2400dp")
-class ContentJobsTest {
-    private lateinit var host: ScreenHost
+class ContentJobsTest : AppTest() {
+    private lateinit var host: MainActivity
 
     @Before
     fun setUp() {
-        ScreenHost.startLoggedIn()
-        host = ScreenHost.launch()
+        host = logIn(launch(), "alex@harbour.example", "harbour-pass-1") as MainActivity
     }
 
-    @After
-    fun tearDown() = ScreenHost.stop()
-
-    private fun shown() = host.window.decorView.shownTexts()
-
     private fun openFromFeed(title: String) {
-        host.nav().navigate(R.id.actionFeed)
-        ScreenHost.until { title in shown() }
+        openTab(R.id.actionFeed)
+        runApp { title in host.shown() }
         host.window.decorView.clickText(title)
+    }
+
+    private fun openTab(tab: Int) {
+        host.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = tab
     }
 
     private fun chooseFromMenu(itemId: Int) {
         val menu = ShadowPopupMenu.getLatestPopupMenu()
         shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(itemId))
-        ScreenHost.idle()
+        runApp()
     }
 
     @Test
     fun newsAndEventsFeedListsTheSitesPosts() {
-        host.nav().navigate(R.id.actionFeed)
-        ScreenHost.until { "Lift upgrade schedule" in shown() }
-        assertTrue(shown().containsAll(listOf("News & events", "Wine tasting", "Lunchtime yoga", "The new lobby opens")))
+        openTab(R.id.actionFeed)
+        runApp { "Lift upgrade schedule" in host.shown() }
+        assertTrue(host.shown().containsAll(listOf("News & events", "Wine tasting", "Lunchtime yoga", "The new lobby opens")))
     }
 
     @Test
     fun articleIsLiked() {
         openFromFeed("More bike racks in the basement")
-        ScreenHost.until { host.current() is NewsArticleDetailFragment && "Like" in shown() }
+        runApp { host.current() is NewsArticleDetailFragment && "Like" in host.shown() }
         host.window.decorView.clickText("Like")
         val like = host.current()!!.requireView().findViewById<TransitionIconButton>(R.id.likeButton)
-        ScreenHost.until { like.state == com.fenrotra.equiemandroid.module.presentation.views.components.State.ON }
+        runApp { like.state == com.fenrotra.equiemandroid.module.presentation.views.components.State.ON }
 
-        val fromServer = ScreenHost.await(GlobalContext.get().get<NewsRepository>().loadNewsArticle("news-bikes"))
+        val fromServer = GlobalContext.get().get<NewsRepository>().loadNewsArticle("news-bikes").answer()
         assertTrue(fromServer.data!!.hasLiked)
     }
 
     @Test
     fun eventIsJoinedThroughItsTermsThenLeft() {
         openFromFeed("Wine tasting")
-        ScreenHost.until { host.current() is EventDetailFragment && "RSVP" in shown() }
+        runApp { host.current() is EventDetailFragment && "RSVP" in host.shown() }
         host.window.decorView.clickText("RSVP")
-        ScreenHost.until { host.current() is TermsConditionFragment && "Done" in shown() }
+        runApp { host.current() is TermsConditionFragment && "Done" in host.shown() }
         host.window.decorView.clickText("Done")
         val events = GlobalContext.get().get<EventsRepository>()
-        ScreenHost.until { host.current() is EventDetailFragment && ScreenHost.await(events.loadEvent("ev-wine")).data?.hasRsvped == true }
+        runApp { host.current() is EventDetailFragment && events.loadEvent("ev-wine").answer().data?.hasRsvped == true }
 
         host.window.decorView.clickText("RSVP")
-        ScreenHost.until { ScreenHost.await(events.loadEvent("ev-wine")).data?.hasRsvped == false }
+        runApp { events.loadEvent("ev-wine").answer().data?.hasRsvped == false }
     }
 
     @Test
     fun commentIsAddedAnsweredAndOneReported() {
         openFromFeed("The new lobby opens")
-        ScreenHost.until { host.current() is NewsArticleDetailFragment && "Comment" in shown() }
+        runApp { host.current() is NewsArticleDetailFragment && "Comment" in host.shown() }
         host.window.decorView.clickText("Comment")
-        ScreenHost.until { host.current() is CommentsFragment && "Looks great!" in shown() }
+        runApp { host.current() is CommentsFragment && "Looks great!" in host.shown() }
         val comments = host.current()!!.requireView()
-        assertTrue("Agreed, the seats are comfy." in shown())
+        assertTrue("Agreed, the seats are comfy." in host.shown())
 
         comments.findShown<EditText>().setText("Love the coffee cart")
         comments.clickText("Send")
-        ScreenHost.until { "Love the coffee cart" in shown() && comments.findShown<EditText>().text.isEmpty() }
+        runApp { "Love the coffee cart" in host.shown() && comments.findShown<EditText>().text.isEmpty() }
 
         val list = comments.findShown<RecyclerView>()
         list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - 2)!!.itemView.findViewById<android.view.View>(R.id.moreButton).performClick()
         chooseFromMenu(R.id.comment_reply)
-        assertTrue("Reply" in shown())
+        assertTrue("Reply" in host.shown())
         comments.findShown<EditText>().setText("Thanks Sam")
         comments.clickText("Reply")
-        ScreenHost.until { "Thanks Sam" in shown() && comments.findShown<EditText>().text.isEmpty() }
-        val answered = ScreenHost.await(GlobalContext.get().get<NewsRepository>().loadComments(ContentId("news-lobby"))).data!!.comments
+        runApp { "Thanks Sam" in host.shown() && comments.findShown<EditText>().text.isEmpty() }
+        val answered = GlobalContext.get().get<NewsRepository>().loadComments(ContentId("news-lobby")).answer().data!!.comments
         assertEquals(listOf("Agreed, the seats are comfy.", "Thanks Sam"), answered.first { it.body == "Looks great!" }.replies!!.map { it.body })
 
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.moreButton).performClick()
         chooseFromMenu(R.id.comment_report)
         ShadowDialog.getLatestDialog().window!!.decorView.clickText("Report")
-        ScreenHost.until { "Thanks, the comment has been reported." in ScreenHost.latestDialogTexts() }
+        runApp { "Thanks, the comment has been reported." in latestDialogTexts() }
     }
 
     @Test
     fun emptyCommentCannotBeSent() {
         host.nav().navigate(R.id.comments, CommentsFragmentArgs("news-lobby", NewsArticleDetailFragment.POST_TYPE).toBundle())
-        ScreenHost.until { host.current() is CommentsFragment && "Looks great!" in shown() }
+        runApp { host.current() is CommentsFragment && "Looks great!" in host.shown() }
         val comments = host.current()!!.requireView()
         comments.findShown<EditText>().setText("   ")
-        ScreenHost.idle()
+        runApp()
         val send = comments.shownViews().first { it is android.widget.Button && it.text == "Send" }
         assertFalse(send.isEnabled)
     }
 
     @Test
     fun buildingInfoOpensAnArticle() {
-        host.nav().navigate(R.id.actionBuildingInfo)
-        ScreenHost.until { "Evacuation plan" in shown() }
-        assertTrue("Wi-Fi for guests" in shown())
+        openTab(R.id.actionBuildingInfo)
+        runApp { "Evacuation plan" in host.shown() }
+        assertTrue("Wi-Fi for guests" in host.shown())
         host.window.decorView.clickText("Evacuation plan")
-        ScreenHost.until { host.current() is BuildingInfoDetailFragment && "Evacuation plan" in shown() && "Evacuation map" in shown() }
+        runApp { host.current() is BuildingInfoDetailFragment && "Evacuation plan" in host.shown() && "Evacuation map" in host.shown() }
     }
 }
