@@ -1,0 +1,74 @@
+package com.fenrotra.equiemandroid
+
+import android.widget.CheckBox
+import android.widget.EditText
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+
+/** Accepting a site's terms and the one-time e-mail code, as the app opens them, against the stand-in server. */
+class TermsAndVerificationJobsTest : AppTest() {
+    private lateinit var host: MainActivity
+
+    @Before
+    fun setUp() {
+        host = logIn(launch(), "alex@harbour.example", "harbour-pass-1") as MainActivity
+    }
+
+    @Test
+    fun siteTermsAreAcceptedOnceTicked() {
+        host.nav().navigate(NavGraphDirections.actionAcceptTCs("site-harbour"))
+        runApp { host.dialog() is AcceptTCsDialogFragment }
+        val dialog = host.dialog()!!.requireView()
+        val agree = dialog.shownViews().first { it is android.widget.Button && it.text == "I agree" }
+        assertFalse(agree.isEnabled)
+
+        dialog.findShown<CheckBox>().performClick()
+        runApp()
+        assertTrue(agree.isEnabled)
+        agree.performClick()
+        runApp { host.dialog() == null }
+    }
+
+    @Test
+    fun oneTimeCodeIsSentAndVerified() {
+        val code = openVerifyCodeWithSentCode()
+        val screen = host.current()!!.requireView()
+        screen.findShown<EditText>().setText(code)
+        screen.clickText("Verify")
+        runApp { host.current() is HomeFragment }
+    }
+
+    @Test
+    fun wrongOneTimeCodeGetsTheServersAnswer() {
+        openVerifyCodeWithSentCode()
+        val screen = host.current()!!.requireView()
+        screen.clickText("Verify")
+        runApp()
+        assertTrue("This field is required" in host.shown())
+
+        screen.findShown<EditText>().setText("000000")
+        screen.clickText("Verify")
+        runApp { "The code is wrong" in latestDialogTexts() }
+        assertTrue(host.current() is VerifyCodeFragment)
+    }
+
+    /** Opens the verification from its graph, sends a code and reads it from the stand-in's mail. */
+    private fun openVerifyCodeWithSentCode(): String {
+        host.nav().navigate(R.id.oneTimeVerificationGraph)
+        runApp { host.current() is RequestCodeFragment && "We will send a one-time code to alex@harbour.example." in host.shown() }
+        val out = System.out
+        val mail = ByteArrayOutputStream()
+        System.setOut(PrintStream(mail, true))
+        try {
+            host.window.decorView.clickText("Send code")
+            runApp { host.current() is VerifyCodeFragment }
+        } finally {
+            System.setOut(out)
+        }
+        return Regex("one-time code (\\d+)").find(mail.toString())!!.groupValues[1]
+    }
+}
