@@ -44,6 +44,7 @@ class HomeJobsTest : AppTest() {
 
     @Test
     fun feedbackCardIsAnsweredAndLeavesTheFeed() {
+        runApp { host.shown().any { it.endsWith("?") } }
         val question = host.shown().first { it.endsWith("?") }
         host.window.decorView.clickText("Give feedback")
         runApp { host.current() is FeedbackFragment }
