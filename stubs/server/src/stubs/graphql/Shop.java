@@ -98,11 +98,12 @@ final class Shop {
         return v;
     }
 
+    /** A subscription as now, its charges newest first. */
     private static Map<String, Object> subscription(Ctx c, Map<String, Object> s) {
         var v = copy(s);
         var o = c.s.findOrNull("orders", s.get("order"));
         v.putAll(obj("__typename", "Subscription", "product", product(c, c.s.find("products", s.get("product"), "product")), "order", o == null ? null : order(o),
-                "charges", conn(ids(s, "charges"), Map.of())));
+                "charges", conn(ids(s, "charges").stream().sorted(Comparator.comparingLong(x -> -num(m(x).get("updated")))).toList(), Map.of())));
         return v;
     }
 

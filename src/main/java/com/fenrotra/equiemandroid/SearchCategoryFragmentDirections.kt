@@ -19,9 +19,9 @@ class SearchCategoryFragmentDirections private constructor() {
     private data class OpenVendorListAction(
         val category: Category
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.openVendorListAction
+        override val actionId: Int = R.id.openVendorListAction
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The check is on the declared type, so the same branch runs every time. Parcelable is
             // tried first, so a Category that is both Parcelable and Serializable goes in as
@@ -46,9 +46,9 @@ class SearchCategoryFragmentDirections private constructor() {
         val homeFeedMetricName: String? = null,
         val homeFeedPosition: Int = -1
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.openBuildingInfoDetailAction
+        override val actionId: Int = R.id.openBuildingInfoDetailAction
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("articleId", this.articleId)
             // Null is stored under the key rather than the key being left out, so readers see a
@@ -67,9 +67,9 @@ class SearchCategoryFragmentDirections private constructor() {
         val homeFeedMetricName: String? = null,
         val homeFeedPosition: Int = -1
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.openEventDetailAction
+        override val actionId: Int = R.id.openEventDetailAction
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("eventId", this.eventId)
             result.putString("commentId", this.commentId)
@@ -85,9 +85,9 @@ class SearchCategoryFragmentDirections private constructor() {
         val homeFeedMetricName: String? = null,
         val homeFeedPosition: Int = -1
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.openNewsArticleDetailAction
+        override val actionId: Int = R.id.openNewsArticleDetailAction
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("articleId", this.articleId)
             result.putString("commentId", this.commentId)
@@ -103,9 +103,9 @@ class SearchCategoryFragmentDirections private constructor() {
         val homeFeedMetricName: String? = null,
         val homeFeedPosition: Int = -1
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.openVendorDetailAction
+        override val actionId: Int = R.id.openVendorDetailAction
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("vendorId", this.vendorId)
             result.putString("productId", this.productId)
@@ -118,9 +118,9 @@ class SearchCategoryFragmentDirections private constructor() {
     private data class OpenVendorProfileAction(
         val vendorId: String
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.openVendorProfileAction
+        override val actionId: Int = R.id.openVendorProfileAction
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("vendorId", this.vendorId)
             return result
@@ -133,9 +133,9 @@ class SearchCategoryFragmentDirections private constructor() {
         val accessToken: String,
         val idToken: String?
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.openWebViewAction
+        override val actionId: Int = R.id.openWebViewAction
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("url", this.url)
             result.putInt("themeColor", this.themeColor)

@@ -22,13 +22,13 @@ class VendorDealDetailFragmentDirections private constructor() {
     val isAcceptable: Boolean = true,
     val showPrivacyPolicy: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.openVendorDealTermsAction
+    override val actionId: Int = R.id.openVendorDealTermsAction
 
     /**
      * The bundle keys are the names the receiving screen reads. Renaming one on only one side
      * silently drops that value.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("dealId", this.dealId)
       result.putString("destinationId", this.destinationId)
@@ -47,9 +47,9 @@ class VendorDealDetailFragmentDirections private constructor() {
     val accessToken: String,
     val idToken: String?
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.openWebViewAction
+    override val actionId: Int = R.id.openWebViewAction
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("url", this.url)
       result.putInt("themeColor", this.themeColor)

@@ -14,9 +14,9 @@ class VendorDetailFragmentDirections private constructor() {
     public val vendorId: String,
     public val productId: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.openVendorProductDetailAction
+    override val actionId: Int = R.id.openVendorProductDetailAction
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The receiving screen reads its arguments by these key strings, so renaming a key here
       // alone breaks the lookup on arrival.
@@ -30,9 +30,9 @@ class VendorDetailFragmentDirections private constructor() {
     public val vendorId: String,
     public val productId: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.openVendorBookableProductDetailAction
+    override val actionId: Int = R.id.openVendorBookableProductDetailAction
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("vendorId", this.vendorId)
       result.putString("productId", this.productId)
@@ -44,9 +44,9 @@ class VendorDetailFragmentDirections private constructor() {
     public val vendorId: String,
     public val dealId: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.openVendorDealDetailAction
+    override val actionId: Int = R.id.openVendorDealDetailAction
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("vendorId", this.vendorId)
       result.putString("dealId", this.dealId)
@@ -63,13 +63,13 @@ class VendorDetailFragmentDirections private constructor() {
     public val isAcceptable: Boolean = true,
     public val showPrivacyPolicy: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.openDiscountPromotionTermsAction
+    override val actionId: Int = R.id.openDiscountPromotionTermsAction
 
     /**
      * Nullable strings are stored as they are, so a null id still puts its key in the Bundle,
      * mapped to null, rather than leaving the key out.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("dealId", this.dealId)
       result.putString("destinationId", this.destinationId)
@@ -88,9 +88,9 @@ class VendorDetailFragmentDirections private constructor() {
     public val vendorId: String,
     public val productId: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.openVendorSubscriptionDetailAction
+    override val actionId: Int = R.id.openVendorSubscriptionDetailAction
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("vendorId", this.vendorId)
       result.putString("productId", this.productId)
@@ -101,9 +101,9 @@ class VendorDetailFragmentDirections private constructor() {
   private data class OpenVendorProfileAction(
     public val vendorId: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.openVendorProfileAction
+    override val actionId: Int = R.id.openVendorProfileAction
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("vendorId", this.vendorId)
       return result

@@ -63,13 +63,13 @@ class VendorSubscriptionDetailFragmentDirections private constructor() {
     val isAcceptable: Boolean,
     val showPrivacyPolicy: Boolean
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.openVendorSubscriptionTermsAction
+    override val actionId: Int = R.id.openVendorSubscriptionTermsAction
 
     /**
      * These keys must match the argument names the destination reads. Null strings are still
      * stored under their key, so every key is always present.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("dealId", this.dealId)
       result.putString("destinationId", this.destinationId)

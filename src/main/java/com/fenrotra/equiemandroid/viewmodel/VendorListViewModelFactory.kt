@@ -17,7 +17,7 @@ class VendorListViewModelFactory(
      * Ignores key and modelClass and always builds a VendorListViewModel; the unchecked cast means
      * asking for any other class fails only where the result is used.
      */
-    override fun <T : ViewModel?> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
+    override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
         return VendorListViewModel(
                 profileRepository,
                 shopRepository,

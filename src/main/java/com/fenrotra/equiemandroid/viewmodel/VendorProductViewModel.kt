@@ -65,7 +65,7 @@ class VendorProductViewModel constructor(private val profileRepository: ProfileR
      * validity and total price are recomputed, which also re-runs isFormValid.
      */
     val product: LiveData<Resource<PlainProduct>> = onLoadProduct.switchMap {
-        shopRepository.loadVendorProduct(it.first, it.second, it.third).map { res ->
+        shopRepository.loadVendorProduct<PlainProduct>(it.first, it.second, it.third).map { res ->
             res.data?.let {
                 hasTermsAccepted.value = !it.showTermsAndConditions
                 choicesValid.value = validateChoices(it)
@@ -171,7 +171,7 @@ class VendorProductViewModel constructor(private val profileRepository: ProfileR
 
     @PublishedApi
     internal fun validateChoices(product: PlainProduct): Boolean {
-        return product.mods.all { it.isValid() }
+        return product.mods.all { it.isValid }
     }
 
     @PublishedApi

@@ -10,7 +10,7 @@ class VendorProfileViewModelFactory(
     private val shopRepository: ShopRepository
 ) :
     ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Always builds a VendorProfileViewModel, whatever modelClass asks for; the cast to T is
         // unchecked.
         return VendorProfileViewModel(profileRepository, shopRepository) as T

@@ -56,7 +56,7 @@ class VendorSubscriptionViewModel(
      */
     val product: LiveData<Resource<SubscriptionProduct>> =
         onLoadProduct.switchMap { (vendorId, productId, destinationUuid) ->
-            shopRepository.loadVendorProduct(vendorId, productId, destinationUuid)
+            shopRepository.loadVendorProduct<SubscriptionProduct>(vendorId, productId, destinationUuid)
                 .map { resource ->
                     resource.data?.let { product ->
                         hasTermsAccepted.value = !product.showTermsAndConditions
@@ -167,10 +167,10 @@ class VendorSubscriptionViewModel(
         return listOf(
             AddToCartInput(
                 productId = product.id,
-                vendorUuid = vendorId,
+                vendorId = vendorId,
                 name = product.name,
                 mods = mods,
-                totalPrice = totalPrice.value!!,
+                price = totalPrice.value!!,
                 quantity = quantity,
                 billingCycle = product.billingCycle
             )

@@ -59,6 +59,10 @@ class FloatingActionContent @JvmOverloads constructor(
         showProgress(inProgress)
     }
 
+    fun setText(text: String?) {
+        binding.fabTextView.text = text
+    }
+
     /**
      * The colour of the label and icon while off.
      */

@@ -1,0 +1,148 @@
+package com.fenrotra.equiemandroid
+
+import android.view.View
+import android.webkit.WebView
+import android.widget.CheckBox
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.lifecycle.LiveData
+import com.fenrotra.equiemandroid.common.RefreshState
+import com.fenrotra.equiemandroid.module.persistence.model.shop.Cart
+import com.fenrotra.equiemandroid.module.persistence.model.shop.VendorProductBillingCycle
+import com.fenrotra.equiemandroid.module.persistence.model.shop.subscription.SubscribedProduct
+import com.fenrotra.equiemandroid.repository.ProfileRepository
+import com.fenrotra.equiemandroid.repository.ShopRepository
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.koin.core.context.GlobalContext
+import org.robolectric.Shadows.shadowOf
+import com.fenrotra.equiemandroid.module.presentation.R as PresentationR
+
+/** The shop's browsing jobs, from the store tab and the vendor screens, against the stand-in server's seed. */
+class ShopJobsTest : AppTest() {
+    private lateinit var host: MainActivity
+
+    @Before
+    fun setUp() {
+        host = logIn(launch(), "alex@harbour.example", "harbour-pass-1") as MainActivity
+        runApp { host.current() is HomeFragment }
+    }
+
+    @Test
+    fun categoryLeadsToAVendorAndItsProfile() {
+        host.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.actionSearchCategory
+        runApp { host.current() is SearchCategoryFragment && "Food & drink" in host.shown() }
+        host.window.decorView.clickText("Food & drink")
+        runApp { host.current() is VendorListFragment && "Quay Cafe" in host.shown() }
+        host.window.decorView.clickText("Quay Cafe")
+        runApp { host.current() is VendorDetailFragment && "Flat white" in host.shown() }
+
+        host.current()!!.requireView().findViewById<View>(R.id.infoButton).performClick()
+        runApp { host.current() is VendorProfileFragment && "Coffee and lunch on the ground floor." in host.shown() }
+        assertTrue(host.shown().containsAll(listOf("Ground floor", "+61290000001", "https://cafe.example")))
+    }
+
+    @Test
+    fun productWithAChoiceAndAQuantityIsAddedToTheCart() {
+        val product = openProduct("v-cafe", "Flat white")
+        product.clickText("Oat")
+        repeat(2) { product.findViewById<View>(PresentationR.id.incrementButton).performClick() }
+        product.findViewById<View>(R.id.cartTabLayout).performClick()
+
+        runApp { host.current() is VendorDetailFragment }
+        val line = cart().single()
+        assertEquals(listOf("p-flat-white", "3", "1530"), listOf(line.productId, "${line.quantity}", "${line.price}"))
+        assertEquals("ch-oat", line.mods.single().choices.single().id)
+    }
+
+    @Test
+    fun quantityStopsAtTheStockAndAMissingChoiceAddsNothing() {
+        var product = openProduct("v-cafe", "Chicken wrap")
+        repeat(5) { product.findViewById<View>(PresentationR.id.incrementButton).performClick() }
+        assertEquals("3", product.findViewById<TextView>(PresentationR.id.countTextView).text.toString())
+        host.nav().navigateUp()
+
+        product = openProduct("v-cafe", "Flat white")
+        product.findViewById<View>(R.id.cartTabLayout).performClick()
+        runApp()
+        assertTrue(host.current() is VendorProductDetailFragment)
+        assertTrue(cart().isEmpty())
+    }
+
+    @Test
+    fun dealShowsItsRedeemCodeAndTerms() {
+        openProduct("v-perks", "15% off at Quay Books")
+        assertTrue(host.current() is VendorDealDetailFragment)
+        runApp { host.shown().any { "U1001" in it } }
+
+        host.window.decorView.clickText("Terms and conditions")
+        runApp { host.current() is TermsConditionFragment }
+        val web = host.current()!!.requireView().findViewById<WebView>(R.id.bodyWebView)
+        runApp { shadowOf(web).lastLoadDataWithBaseURL?.data?.contains("One use a day") == true }
+    }
+
+    @Test
+    fun subscriptionIsAddedOverAnotherVendorsCartAfterAsking() {
+        openProduct("v-cafe", "Chicken wrap").findViewById<View>(R.id.cartTabLayout).performClick()
+        runApp { cart().size == 1 }
+
+        val detail = openProduct("v-gym", "Monthly membership")
+        detail.findViewById<View>(R.id.addToCartButton).performClick()
+        runApp()
+        assertTrue(detail.findViewById<TextView>(R.id.termsErrorLabel).isShown)
+        detail.findShown<CheckBox>().performClick()
+        detail.findViewById<View>(R.id.addToCartButton).performClick()
+        runApp { "Start a new cart?" in latestDialogTexts() }
+        latestDialogButton("OK").performClick()
+
+        runApp { cart().singleOrNull()?.productId == "p-gym-month" }
+        assertEquals(VendorProductBillingCycle.MONTHLY, cart().single().billingCycle)
+    }
+
+    @Test
+    fun failedChargeIsRetriedFromTheReceiptThenTheSubscriptionIsCancelled() {
+        host.nav().navigate(R.id.subscriptionReceipt, bundleOf("subscription" to subscription()))
+        runApp { host.dialog() is SubscriptionReceiptDialogFragment && "Work Visa" in host.dialog()!!.requireView().shownTexts() }
+        host.dialog()!!.requireView().clickText("Payment failed. Tap to try again")
+        runApp { "Your payment is pending." in host.dialog()!!.requireView().shownTexts() }
+        host.dialog()!!.requireView().clickText("Close")
+
+        host.nav().navigate(R.id.manageSubscription, bundleOf("subscription" to subscription()))
+        runApp { host.dialog() is ManageSubscriptionDialogFragment && "Monthly membership" in host.dialog()!!.requireView().shownTexts() }
+        host.dialog()!!.requireView().clickText("Cancel subscription")
+        runApp { host.dialog() == null }
+        assertTrue(subscription().isCancelled)
+
+        host.nav().navigate(R.id.manageSubscription, bundleOf("subscription" to subscription()))
+        runApp { host.dialog() is ManageSubscriptionDialogFragment }
+        host.dialog()!!.requireView().clickText("Cancel subscription")
+        runApp { "The subscription is already cancelled" in latestDialogTexts() }
+    }
+
+    /** Opens the vendor's screen as the store does and taps the product named [name]; gives the product's screen. */
+    private fun openProduct(vendorId: String, name: String): View {
+        host.nav().navigate(R.id.vendorDetail, VendorDetailFragmentArgs(vendorId).toBundle())
+        runApp { host.current() is VendorDetailFragment && name in host.shown() }
+        host.window.decorView.clickText(name)
+        runApp { host.current() !is VendorDetailFragment && host.current()?.view != null && host.shown().any { name in it } }
+        return host.current()!!.requireView()
+    }
+
+    private fun cart(): List<Cart> = GlobalContext.get().get<ShopRepository>().loadCart().value()
+
+    private fun subscription(): SubscribedProduct = GlobalContext.get().get<ProfileRepository>()
+        .loadHistoryActivityFeed(RefreshState(true)).answer().data!!.firstNotNullOf { it.subscription }
+
+    private fun latestDialogButton(text: String): View =
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView.shownViews().first { it is TextView && it.text.toString() == text }
+
+    private fun <T> LiveData<T>.value(): T {
+        var last: T? = null
+        observeForever { last = it }
+        runApp { last != null }
+        return last!!
+    }
+}
