@@ -53,13 +53,14 @@ class MoreMenuFragmentDirections private constructor() {
     val accessToken: String,
     val idToken: String?
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.openWebViewAction
+    override val actionId: Int = R.id.openWebViewAction
 
     /**
      * The keys must match the argument names the destination reads. Renaming a property does not
      * rename its key.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
       val result = Bundle()
       result.putString("url", this.url)
       result.putInt("themeColor", this.themeColor)

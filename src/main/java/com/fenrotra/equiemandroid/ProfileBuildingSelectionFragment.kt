@@ -23,7 +23,7 @@ import com.fenrotra.equiemandroid.repository.ProfileRepository
 import com.fenrotra.equiemandroid.viewmodel.ProfileBuildingViewModel
 import com.fenrotra.equiemandroid.viewmodel.ProfileBuildingViewModelFactory
 import com.google.android.material.button.MaterialButton
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 
 class ProfileBuildingSelectionFragment : BaseFragment(R.layout.fragment_profile_building_selection) {
@@ -41,7 +41,7 @@ class ProfileBuildingSelectionFragment : BaseFragment(R.layout.fragment_profile_
 
     private val firebaseTracker by inject<FirebaseTracker>()
     private val viewModel: ProfileBuildingViewModel by viewModels {
-        ProfileBuildingViewModelFactory(getKoinScope().get<ProfileRepository>())
+        ProfileBuildingViewModelFactory(get<ProfileRepository>())
     }
 
     /*********************************************************
@@ -214,12 +214,8 @@ class ProfileBuildingSelectionFragment : BaseFragment(R.layout.fragment_profile_
      * Base Fragment
      *********************************************************/
 
-    override fun getCheckoutTabVisible(): Boolean {
-        // This screen hides both the checkout tab and the bottom navigation.
-        return false
-    }
+    // This screen hides both the checkout tab and the bottom navigation.
+    override val checkoutTabVisible = false
 
-    override fun getBottomNavigationVisible(): Boolean {
-        return false
-    }
+    override val bottomNavigationVisible = false
 }

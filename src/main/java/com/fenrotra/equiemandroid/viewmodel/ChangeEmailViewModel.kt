@@ -31,7 +31,7 @@ class ChangeEmailViewModel(private val profileRepository: ProfileRepository) : V
 
     val newEmail = MutableLiveData<String>().apply {
         // Prefills the pending unverified address, if any, so it can be edited or resent.
-        value = profileRepository.profile?.unverifiedEmail
+        value = profileRepository.profile?.newEmail
     }
 
     val newEmailErrorResId = MutableLiveData<Int>()
@@ -95,13 +95,13 @@ class ChangeEmailViewModel(private val profileRepository: ProfileRepository) : V
 
     fun validateNewEmail(): Boolean {
         val result = validateEmail(newEmail.value)
-        if (result.isValid) {
+        if (result.isValid()) {
             // Zero means no error text to show.
             newEmailErrorResId.value = 0
         } else {
             newEmailErrorResId.value = R.string.error_required_text
         }
-        return result.isValid
+        return result.isValid()
     }
 
     private fun handleRequests(
@@ -128,6 +128,6 @@ class ChangeEmailViewModel(private val profileRepository: ProfileRepository) : V
     )
 
     private fun validateForm(): Boolean {
-        return validateEmail(newEmail.value).isValid
+        return validateEmail(newEmail.value).isValid()
     }
 }

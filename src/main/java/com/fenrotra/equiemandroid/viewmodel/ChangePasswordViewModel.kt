@@ -69,28 +69,28 @@ class ChangePasswordViewModel(
     }
 
     fun validateCurrentPassword(): Boolean {
-        val result = currentPassword.value.validatePassword()
-        if (result.isValid) {
+        val result = validatePassword(currentPassword.value)
+        if (result.isValid()) {
             // 0 stands for no error resource and clears the shown error.
             currentPasswordErrorResId.value = 0
         } else {
             currentPasswordErrorResId.value = R.string.error_required_text
         }
-        return result.isValid
+        return result.isValid()
     }
 
     fun validateNewPassword(): Boolean {
-        val result = newPassword.value.validatePassword()
-        if (result.isValid) {
+        val result = validatePassword(newPassword.value)
+        if (result.isValid()) {
             newPasswordErrorResId.value = 0
         } else {
             newPasswordErrorResId.value = R.string.error_password_required_text
         }
-        return result.isValid
+        return result.isValid()
     }
 
     private fun validateForm(): Boolean {
-        return currentPassword.value.validatePassword().isValid &&
-            newPassword.value.validatePassword().isValid
+        return validatePassword(currentPassword.value).isValid() &&
+            validatePassword(newPassword.value).isValid()
     }
 }

@@ -84,12 +84,12 @@ class HistoryActivityFeedViewModel(
     }
 
     fun refresh() {
-        refreshState.value = RefreshState(displayProgress = true)
+        refreshState.value = RefreshState(isAuto = true)
     }
 
     fun manualRefresh() {
         refreshState.value = RefreshState(
-            isRefresh = true
+            isManual = true
         )
     }
 

@@ -147,7 +147,7 @@ class ProfileDetailViewModel(
                 MobileNumber(mobileNumber.value!!),
                 subscribedToEmails.value!!,
                 subscribedToNotifications.value!!,
-                profile.value?.data?.fields?.associateBy({ it.key }, { it.value }),
+                profile.value?.data?.fields?.associateBy({ it.key }, { it.value.orEmpty() }),
                 profile.value?.data?.email != email.value!!
             )
         }
@@ -172,28 +172,28 @@ class ProfileDetailViewModel(
     }
 
     fun validateFirstname(): Boolean {
-        val result = firstname.value.validateEmpty()
+        val result = validateEmpty(firstname.value)
 
-        if (result.isValid) {
+        if (result.isValid()) {
             // 0 means no error message is shown.
             firstnameErrorResId.value = 0
         } else {
             firstnameErrorResId.value = R.string.error_required_text
         }
 
-        return result.isValid
+        return result.isValid()
     }
 
     fun validateLastname(): Boolean {
-        val result = lastname.value.validateEmpty()
+        val result = validateEmpty(lastname.value)
 
-        if (result.isValid) {
+        if (result.isValid()) {
             lastnameErrorResId.value = 0
         } else {
             lastnameErrorResId.value = R.string.error_required_text
         }
 
-        return result.isValid
+        return result.isValid()
     }
 
     fun validateMobileNumber(): Boolean {
@@ -217,8 +217,8 @@ class ProfileDetailViewModel(
     }
 
     @VisibleForTesting
-    internal fun validateForm(): Boolean = firstname.value.validateEmpty().isValid
-            && lastname.value.validateEmpty().isValid
+    internal fun validateForm(): Boolean = validateEmpty(firstname.value).isValid()
+            && validateEmpty(lastname.value).isValid()
             && isMobileNumberValid
 
 
