@@ -209,13 +209,21 @@ final class Account {
     // ---- access control: each opt-in issues its own token or invitation and keeps it on the user ----
     private static boolean off(Ctx c, String system) { return !yes(at(c.site(), "integrations", system, "enabled")); }
 
+    /** The invitation names the site as its facility, and the second factor the site asks for, if any. */
+    private static String invitationHref(Ctx c, String code) {
+        String href = c.s.base + "/gallagher/invitations/" + code + "?facility="
+                + java.net.URLEncoder.encode(String.valueOf(c.site().get("name")), java.nio.charset.StandardCharsets.UTF_8).replace("+", "%20");
+        Object factor = at(c.site(), "integrations", "gallagher", "secondFactor");
+        return factor == null ? href : href + "&secondFactor=" + factor;
+    }
+
     private static void access(Map<String, Root> r) {
         r.put("gallagher", (c, a) -> obj("requestMobileCredentialInvite", (Gql.Fn) x -> {
             if (off(c, "gallagher")) return obj("__typename", "GallagherMobileCredentialInviteFailure", "reason", "Gallagher is not enabled at this building");
             String code = id();
             c.user().put("gallagherInvitation", code);
             return obj("__typename", "GallagherMobileCredentialInviteSuccess", "info", obj("__typename", "GallagherInvitation",
-                    "invitationHref", c.s.base + "/gallagher/invitations/" + code, "invitationStatus", "PENDING"));
+                    "invitationHref", invitationHref(c, code), "invitationStatus", "PENDING"));
         }));
         r.put("swiftconnect", (c, a) -> {
             var sc = copy(m(at(c.site(), "integrations", "swiftconnect")));

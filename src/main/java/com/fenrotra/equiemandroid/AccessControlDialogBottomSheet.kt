@@ -86,7 +86,7 @@ class AccessControlDialogBottomSheet(
       // NFC has only a disabled state and no permission flag.
       nfcLayout.setVisibleOrGone(nfcDisabled)
 
-      actionButton.setThemeColor(themeColor)
+      actionButton.themeColor = themeColor
     }
   }
 

@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package com.fenrotra.equiemandroid
 
 import android.os.Bundle
@@ -6,12 +8,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.VisibleForTesting
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.fenrotra.equiemandroid.adapter.ViciniteeAccessCardListAdapter
 import com.fenrotra.equiemandroid.databinding.FragmentAccessControlViciniteeBinding
-import com.fenrotra.equiemandroid.module.featureflag.Config
 import com.fenrotra.equiemandroid.module.mapping.model.vicinitee.ViciniteePass
 import com.fenrotra.equiemandroid.module.mapping.model.vicinitee.ViciniteeProfile
 import com.fenrotra.equiemandroid.module.presentation.BaseFragment

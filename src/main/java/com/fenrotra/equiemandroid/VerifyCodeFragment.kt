@@ -62,10 +62,19 @@ class VerifyCodeFragment : BaseFragment(R.layout.fragment_verify_code) {
             val resource = event?.contentIfNotHandled ?: return@observe
             binding.verifyProgressBar.visibility = if (resource.status == Status.LOADING) View.VISIBLE else View.GONE
             when (resource.status) {
-                Status.SUCCESS -> findNavController().popBackStack(R.id.oneTimeVerificationGraph, true)
+                Status.SUCCESS -> {
+                    // The screen that opened the verification hears of it on its own entry.
+                    findNavController().popBackStack(R.id.oneTimeVerificationGraph, true)
+                    findNavController().currentBackStackEntry?.savedStateHandle?.set(EMAIL_VERIFIED, true)
+                }
                 Status.ERROR -> handleError(resource.exception, viewModel.getThemeColor())
                 else -> Unit
             }
         }
+    }
+
+    companion object {
+        /** The key of the answer left on the entry that opened the verification. */
+        const val EMAIL_VERIFIED = "emailVerified"
     }
 }

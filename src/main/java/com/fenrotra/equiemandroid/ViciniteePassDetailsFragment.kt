@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package com.fenrotra.equiemandroid
 
 import android.os.Bundle
@@ -6,9 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import com.fenrotra.equiemandroid.databinding.FragmentViciniteePassDetailsBinding
-import com.fenrotra.equiemandroid.module.featureflag.Config
 import com.fenrotra.equiemandroid.module.logging.extensions.getTAG
 import com.fenrotra.equiemandroid.module.presentation.BaseFragment
 import com.fenrotra.equiemandroid.module.presentation.extensions.onTopReached
@@ -86,7 +87,7 @@ class ViciniteePassDetailsFragment : BaseFragment(R.layout.fragment_vicinitee_pa
         // call analytics
         fenrotraTracker.trackViciniteeAccessPassView(
             siteId = viewModel.siteId,
-            profileId = viewModel.profileId
+            userId = viewModel.profileId
         )
         firebaseTracker.recordScreenView(
             screen = Screen.AccessControlViciniteePassDetail,
