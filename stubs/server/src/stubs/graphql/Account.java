@@ -78,7 +78,10 @@ final class Account {
             ids(c.user(), "devices").removeIf(d -> reg.equals(m(d).get("registrationId")));
             return ids(c.user(), "devices").add(obj("registrationId", reg, "name", arg(a, "name"), "edition", arg(a, "edition")));
         });
-        r.put("deregisterDevice", (c, a) -> ids(c.user(), "devices").removeIf(d -> need(a, "registrationId").equals(m(d).get("registrationId"))));
+        // The token names the device: the app deregisters it after log-out, with no session left.
+        r.put("deregisterDevice", (c, a) -> c.s.list("users").stream()
+                .map(u -> ids(u, "devices").removeIf(d -> need(a, "registrationId").equals(m(d).get("registrationId"))))
+                .reduce(false, Boolean::logicalOr));
         reg(r, ops, "acceptTermsAndConditions acceptTermsForDestination", "AcceptTermsAndConditionsMutation", (c, a) -> {
             var u = c.user();
             Object site = c.s.find("sites", need(a, "destination", "destinationId", "destinationUuid"), "destination").get("uuid");

@@ -54,6 +54,15 @@ public final class StandInServer {
 
     public void stop() { http.stop(0); }
 
+    /** The push tokens the user's devices have registered and not deregistered, for tests to read. */
+    public List<String> deviceTokens(String email) {
+        synchronized (store) {
+            List<String> out = new ArrayList<>();
+            for (Object d : Store.ids(Global.byEmail(store, email), "devices")) out.add((String) Store.m(d).get("registrationId"));
+            return out;
+        }
+    }
+
     /** Arguments: port (0 = any free one) and seed file; serves until the process is killed. */
     public static void main(String[] args) throws Exception {
         StandInServer s = start(Integer.parseInt(args[0]), Path.of(args[1]));

@@ -8,6 +8,7 @@ import com.fenrotra.equiemandroid.module.featureflag.RuntimeBehavior
 import com.fenrotra.equiemandroid.module.logging.extensions.getTAG
 import com.fenrotra.equiemandroid.module.mapping.service.UserProfileService
 import com.fenrotra.equiemandroid.module.mapping.workers.WorkerFactory
+import com.fenrotra.equiemandroid.util.createNotificationChannels
 import com.fenrotra.equiemandroid.util.sendCommentReplyNotification
 import com.fenrotra.equiemandroid.util.sendDeepLinkNotification
 import com.fenrotra.equiemandroid.util.sendDebugNotification
@@ -30,6 +31,8 @@ class MessagingService : FirebaseMessagingService(), KoinComponent {
         // Set here rather than at construction because the service context is only usable after
         // onCreate.
         broadcaster = LocalBroadcastManager.getInstance(this)
+        // The notifications below go to these channels.
+        createNotificationChannels(this)
     }
 
     override fun onNewToken(token: String) {
@@ -61,8 +64,7 @@ class MessagingService : FirebaseMessagingService(), KoinComponent {
             }
 
             // Data-only messages still post a notification, with empty title and body.
-            sendOrderStatusNotification(
-                NotificationManagerCompat.from(this),
+            NotificationManagerCompat.from(this).sendOrderStatusNotification(
                 this,
                 data.getValue("order"),
                 data.getValue("portal"),
@@ -87,8 +89,7 @@ class MessagingService : FirebaseMessagingService(), KoinComponent {
                         // Debug notification for the profile refresh,
                         // only sent when the feature flag is enabled
 
-                        sendDebugNotification(
-                            NotificationManagerCompat.from(this),
+                        NotificationManagerCompat.from(this).sendDebugNotification(
                             this,
                             "Silent push notification received",
                             "Initiate profile refresh"
@@ -102,8 +103,7 @@ class MessagingService : FirebaseMessagingService(), KoinComponent {
 
                     // link is optional and passed as null when absent. getValue throws
                     // NoSuchElementException if site is missing.
-                    sendDeepLinkNotification(
-                        NotificationManagerCompat.from(this),
+                    NotificationManagerCompat.from(this).sendDeepLinkNotification(
                         this,
                         if (data.containsKey("link")) data.getValue("link") else null,
                         data.getValue("type"),
@@ -118,8 +118,7 @@ class MessagingService : FirebaseMessagingService(), KoinComponent {
                     }
 
                     // All four data keys are required. Any missing one makes getValue throw.
-                    sendCommentReplyNotification(
-                        NotificationManagerCompat.from(this),
+                    NotificationManagerCompat.from(this).sendCommentReplyNotification(
                         this,
                         data.getValue("contentType"),
                         data.getValue("contentUuid"),
@@ -136,8 +135,7 @@ class MessagingService : FirebaseMessagingService(), KoinComponent {
             getTAG().takeIf { Timber.treeCount != 0 }?.let { tag ->
                 Timber.tag(tag).i("Default notification received.")
             }
-            sendDefaultNotification(
-                NotificationManagerCompat.from(this),
+            NotificationManagerCompat.from(this).sendDefaultNotification(
                 this,
                 notification.title ?: "",
                 notification.body ?: ""

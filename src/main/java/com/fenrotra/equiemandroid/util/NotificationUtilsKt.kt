@@ -90,9 +90,6 @@ fun createNotificationChannels(context: Context) {
             description = context.getString(R.string.access_parking_notification_channel_description)
         }
 
-        // Delete old channel
-        notificationManager.deleteNotificationChannel(context.getString(R.string.default_notification_channel_id))
-
         // Create new channels
         notificationManager.createNotificationChannels(listOf(
             unlockingIsInProgressNotificationChannel,
