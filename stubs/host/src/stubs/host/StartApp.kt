@@ -4,22 +4,31 @@
  */
 package stubs.host
 
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
+import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
+import androidx.test.core.app.ApplicationProvider
 import com.fenrotra.equiemandroid.AppTest
 import com.fenrotra.equiemandroid.MainActivity
+import com.fenrotra.equiemandroid.messaging.MessagingService
 import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer
 import com.google.firebase.dynamiclinks.internal.DynamicLinkData
+import com.google.firebase.messaging.RemoteMessage
+import java.io.File
 import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import java.io.File
 
 /**
  * Run alone (`-Dtest=StartApp`), with these system properties (and `start.seed`, the server's data file):
@@ -27,9 +36,11 @@ import java.io.File
  *   link (the intent's data and its DYNAMIC_LINK_DATA extra): the host has no Play services to answer
  *   FirebaseDynamicLinks for a bare link;
  * - `start.extra.NAME=VALUE`: an intent extra (e.g. `start.extra.type=beltelor`), as a notification sets them;
+ * - `start.message.KEY=VALUE`: a push message the host hands to the app's MessagingService (data fields, and
+ *   `title`/`body` for its notification part); MainActivity then starts from the posted notification's intent;
  * - `start.email`, `start.password`: log in on the log-in screen the start shows when logged out; the link
  *   and extras then go to a second start, as when they arrive after a log-in (a link that arrives while
- *   logged out is kept by the app, but following it after the log-in needs Play services' answer);
+ *   logged out is kept by the app and followed after the log-in too);
  * - `start.out`: folder for `screen.txt` (the visible text) and `screen.png` (default `target/start`).
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,7 +49,9 @@ class StartApp : AppTest() {
 
     @Test
     fun start() {
-        val intent = Intent(Intent.ACTION_MAIN)
+        val message = System.getProperties().stringPropertyNames().filter { it.startsWith("start.message.") }
+            .associate { it.removePrefix("start.message.") to System.getProperty(it) }
+        val intent = if (message.isEmpty()) Intent(Intent.ACTION_MAIN) else notificationIntent(message)
         System.getProperty("start.link")?.let { link ->
             intent.action = Intent.ACTION_VIEW
             intent.data = Uri.parse(link)
@@ -64,6 +77,23 @@ class StartApp : AppTest() {
         File(out, "screen.png").outputStream().use { draw(activity.window.decorView).compress(Bitmap.CompressFormat.PNG, 100, it) }
         println(text.joinToString("\n"))
         println("Written: ${File(out, "screen.txt")}, ${File(out, "screen.png")}")
+    }
+
+    /**
+     * The intent of the notification the app's MessagingService posts for a message with these fields.
+     */
+    private fun notificationIntent(fields: Map<String, String>): Intent {
+        val bundle = Bundle()
+        fields.forEach { (key, value) ->
+            if (key == "title" || key == "body") bundle.putString("gcm.n.e", "1")
+            bundle.putString(if (key == "title" || key == "body") "gcm.n.$key" else key, value)
+        }
+        Robolectric.buildService(MessagingService::class.java).create().get().onMessageReceived(RemoteMessage(bundle))
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val posted = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications.lastOrNull()
+            ?: error("The message gave no notification")
+        println("Notification (${posted.channelId}): ${posted.extras.getCharSequence(Notification.EXTRA_TITLE)}")
+        return Intent(shadowOf(posted.contentIntent ?: error("The notification opens nothing")).savedIntent)
     }
 
     /**
