@@ -28,6 +28,9 @@ for root, _, files in os.walk(java_dir):
         m = re.match(r'\s*public static (?:final )?int (\w+) = (0x[0-9a-fA-F]+|\d+);', line)
         if m and kind != 'styleable':
             pinned[(kind, m.group(1))] = int(m.group(2), 0)
+        m = re.match(r'\s*R\.(\w+)\.(\w+) = (0x[0-9a-fA-F]+|\d+);', line)  # ids set in a static block
+        if m:
+            pinned[(m.group(1), m.group(2))] = int(m.group(3), 0)
 
 defined = {}  # (type, field name) -> name as written in res
 

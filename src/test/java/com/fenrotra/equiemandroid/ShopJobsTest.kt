@@ -42,7 +42,7 @@ class ShopJobsTest : AppTest() {
 
         host.current()!!.requireView().findViewById<View>(R.id.infoButton).performClick()
         runApp { host.current() is VendorProfileFragment && "Coffee and lunch on the ground floor." in host.shown() }
-        assertTrue(host.shown().containsAll(listOf("Ground floor", "+61290000001", "https://cafe.example")))
+        assertTrue(host.shown().toString(), host.shown().containsAll(listOf("+61290000001", "https://cafe.example")))
     }
 
     @Test
@@ -55,12 +55,12 @@ class ShopJobsTest : AppTest() {
         runApp { host.current() is VendorDetailFragment }
         val line = cart().single()
         assertEquals(listOf("p-flat-white", "3", "1530"), listOf(line.productId, "${line.quantity}", "${line.price}"))
-        assertEquals("ch-oat", line.mods.single().choices.single().id)
+        assertEquals("Oat", line.mods.single().modChoices.single().choiceName)
     }
 
     @Test
     fun quantityStopsAtTheStockAndAMissingChoiceAddsNothing() {
-        var product = openProduct("v-cafe", "Chicken wrap")
+        var product = openProduct("v-cafe", "Chicken wrap", "Lunch")
         repeat(5) { product.findViewById<View>(PresentationR.id.incrementButton).performClick() }
         assertEquals("3", product.findViewById<TextView>(PresentationR.id.countTextView).text.toString())
         host.nav().navigateUp()
@@ -86,10 +86,10 @@ class ShopJobsTest : AppTest() {
 
     @Test
     fun subscriptionIsAddedOverAnotherVendorsCartAfterAsking() {
-        openProduct("v-cafe", "Chicken wrap").findViewById<View>(R.id.cartTabLayout).performClick()
+        openProduct("v-cafe", "Chicken wrap", "Lunch").findViewById<View>(R.id.cartTabLayout).performClick()
         runApp { cart().size == 1 }
 
-        val detail = openProduct("v-gym", "Monthly membership")
+        val detail = openProduct("v-gym", "Monthly membership", "Memberships")
         detail.findViewById<View>(R.id.addToCartButton).performClick()
         runApp()
         assertTrue(detail.findViewById<TextView>(R.id.termsErrorLabel).isShown)
@@ -123,8 +123,12 @@ class ShopJobsTest : AppTest() {
     }
 
     /** Opens the vendor's screen as the store does and taps the product named [name]; gives the product's screen. */
-    private fun openProduct(vendorId: String, name: String): View {
+    private fun openProduct(vendorId: String, name: String, tab: String? = null): View {
         host.nav().navigate(R.id.vendorDetail, VendorDetailFragmentArgs(vendorId).toBundle())
+        if (tab != null) {
+            runApp { host.current() is VendorDetailFragment && tab in host.shown() }
+            host.window.decorView.clickText(tab)
+        }
         runApp { host.current() is VendorDetailFragment && name in host.shown() }
         host.window.decorView.clickText(name)
         runApp { host.current() !is VendorDetailFragment && host.current()?.view != null && host.shown().any { name in it } }

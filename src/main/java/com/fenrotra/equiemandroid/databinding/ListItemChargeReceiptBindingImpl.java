@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * One charge of a subscription: its date and amount, and for a failed charge the failure message;
+ * One charge of a subscription: its date and amount, and for an unpaid charge why (failed or pending);
  * the card to pay with (or a prompt to choose one) shows for the first failed charge. Dirty bits: 0x1 chargeLineItem,
  * 0x2 creditCard, 0x4 failureMessageText, 0x8 full rebind.
  */
@@ -136,7 +136,7 @@ public class ListItemChargeReceiptBindingImpl extends ListItemChargeReceiptBindi
         java.util.Date chargeLineItemUpdated = null;
         int chargeLineItemIncTaxTotal = 0;
         java.lang.String chargeLineItemCurrencyCode = null;
-        boolean chargeLineItemShouldHighLightFailureCharge = false;
+        boolean chargeLineItemSuccessfulCharge = false;
         boolean chargeLineItemShouldShowCreditCardInfo = false;
         java.lang.String creditCardDescription = null;
 
@@ -148,8 +148,8 @@ public class ListItemChargeReceiptBindingImpl extends ListItemChargeReceiptBindi
                     chargeLineItemIncTaxTotal = chargeLineItem.getIncTaxTotal();
                     // read chargeLineItem.currencyCode
                     chargeLineItemCurrencyCode = chargeLineItem.getCurrencyCode();
-                    // read chargeLineItem.shouldHighLightFailureCharge
-                    chargeLineItemShouldHighLightFailureCharge = chargeLineItem.getShouldHighLightFailureCharge();
+                    // read chargeLineItem.successfulCharge
+                    chargeLineItemSuccessfulCharge = chargeLineItem.getSuccessfulCharge();
                     // read chargeLineItem.shouldShowCreditCardInfo
                     chargeLineItemShouldShowCreditCardInfo = chargeLineItem.getShouldShowCreditCardInfo();
                 }
@@ -166,7 +166,7 @@ public class ListItemChargeReceiptBindingImpl extends ListItemChargeReceiptBindi
 
             com.fenrotra.equiemandroid.binding.TextViewBindingAdapterKt.displayDate(this.mboundView1, chargeLineItemUpdated);
             com.fenrotra.equiemandroid.binding.TextViewBindingAdapterKt.displayPrice(this.mboundView2, chargeLineItemIncTaxTotal, chargeLineItemCurrencyCode, null);
-            com.fenrotra.equiemandroid.module.presentation.binding.ViewVisibilityBindingAdapterKt.setVisibleOrGone(this.mboundView3, chargeLineItemShouldHighLightFailureCharge);
+            com.fenrotra.equiemandroid.module.presentation.binding.ViewVisibilityBindingAdapterKt.setVisibleOrGone(this.mboundView3, !chargeLineItemSuccessfulCharge);
         }
         if ((dirtyFlags & 0xbL) != 0) {
             // api target 1

@@ -1,6 +1,7 @@
 package com.fenrotra.equiemandroid.repository
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
@@ -154,8 +155,16 @@ class ShopRepositoryImpl(
         return result
     }
 
-    override fun validateAddToCart(vendorId: String): LiveData<Boolean> =
-        cartDao.loadAll().map { cart -> cart.all { it.vendorId == vendorId } }
+    /**
+     * Answers once, from the cart as it is when asked: adding the items changes the cart.
+     */
+    override fun validateAddToCart(vendorId: String): LiveData<Boolean> = MediatorLiveData<Boolean>().apply {
+        val cart = cartDao.loadAll()
+        addSource(cart) { lines ->
+            removeSource(cart)
+            value = lines.all { it.vendorId == vendorId }
+        }
+    }
 
     override fun loadUserSelectedBookingSessions(productId: String): LiveData<List<BookingSession>> =
         bookingSessionDao.loadUserSelected(productId)
