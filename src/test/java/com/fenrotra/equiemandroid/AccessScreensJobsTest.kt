@@ -1,6 +1,11 @@
 package com.fenrotra.equiemandroid
 
+import android.Manifest
+import android.bluetooth.BluetoothManager
+import android.location.LocationManager
 import android.content.Intent
+import android.content.pm.PackageManager
+import androidx.test.core.app.ApplicationProvider
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.widget.EditText
@@ -36,42 +41,58 @@ class AccessScreensJobsTest : AppTest() {
 
     @Before
     fun setUp() {
+        // A phone with Bluetooth LE and location on, on which the app may use both.
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
+        shadowOf(app.getSystemService(BluetoothManager::class.java).adapter).setEnabled(true)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
+        shadowOf(app).grantPermissions(
+            Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION
+        )
         host = logIn(launch(), "alex@harbour.example", "harbour-pass-1") as MainActivity
-        runApp { "Cafe menu" in host.shown() }
+        waitFor { "Cafe menu" in host.shown() }
     }
 
     /** The access control screen, then the system named [label] on it, past its onboarding. */
     private fun openSystem(label: String) {
         host.nav().navigate(R.id.actionAccessControl)
-        runApp { host.current() is AccessControlFragment && label in host.shown() }
+        waitFor { host.current() is AccessControlFragment && label in host.shown() }
         host.window.decorView.clickText(label)
         runApp(500)
         if ("Got it" in host.shown()) host.window.decorView.clickText("Got it")
         runApp()
     }
 
+    /** As runApp, saying what the screen shows when [done] never holds. */
+    private fun waitFor(done: () -> Boolean) = try {
+        runApp(done = done)
+    } catch (e: IllegalStateException) {
+        throw AssertionError("${host.current()?.javaClass?.simpleName} shows ${host.shown()}, dialogs ${ShadowDialog.getShownDialogs().map { it.window!!.decorView.shownTexts() }}", e)
+    }
+
     private fun screen() = host.current()!!.requireView()
 
     private fun typeInvitationAndSave(code: String) {
         screen().findViewById<EditText>(R.id.invitationCodeText).setText(code)
-        screen().findViewById<android.view.View>(R.id.saveButton).performClick()
+        screen().clickText("Add pass")
     }
 
     @Test
     fun hidKeyFromATypedInvitationIsListedAndRefreshed() {
         openSystem("HID mobile access")
         host.window.decorView.clickText("Add pass")
-        runApp { host.current() is AccessControlHIDInviteFragment }
+        waitFor { host.current() is AccessControlHIDInviteFragment }
 
         typeInvitationAndSave("harbour-7f3k")
-        runApp { host.current() is AccessControlHIDFragment && screen().findViewById<RecyclerView>(R.id.cardListView).adapter!!.itemCount == 1 }
+        waitFor { host.current() is AccessControlHIDFragment && screen().findViewById<RecyclerView>(R.id.cardListView).adapter!!.itemCount == 1 }
         val number = host.shown().first { it.matches(Regex("\\d{8}")) }
 
         val refresh = screen().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
         refresh.isRefreshing = true
         val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(refresh)
         (listener as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-        runApp { !refresh.isRefreshing }
+        waitFor { !refresh.isRefreshing }
         assertTrue(number in host.shown())
     }
 
@@ -83,18 +104,18 @@ class AccessScreensJobsTest : AppTest() {
             DynamicLinkData(link, link, 0, System.currentTimeMillis(), null, null), intent, "com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA"
         )
         host = launch(intent) as MainActivity
-        runApp { host.current() is AccessControlHIDInviteFragment }
+        waitFor { host.current() is AccessControlHIDInviteFragment }
         assertEquals("HARBOUR-2Q9Z", screen().findViewById<EditText>(R.id.invitationCodeText).text.toString())
 
-        screen().findViewById<android.view.View>(R.id.saveButton).performClick()
-        runApp { host.current() is AccessControlHIDFragment && screen().findViewById<RecyclerView>(R.id.cardListView).adapter!!.itemCount == 1 }
+        screen().clickText("Add pass")
+        waitFor { host.current() is AccessControlHIDFragment && screen().findViewById<RecyclerView>(R.id.cardListView).adapter!!.itemCount == 1 }
     }
 
     @Test
     fun emptyOrMalformedInvitationCodeGetsTheCodesAnswer() {
         openSystem("HID mobile access")
         host.window.decorView.clickText("Add pass")
-        runApp { host.current() is AccessControlHIDInviteFragment }
+        waitFor { host.current() is AccessControlHIDInviteFragment }
         val field = screen().findViewById<TextInputLayout>(R.id.invitationCodeInputLayout)
 
         typeInvitationAndSave("")
@@ -102,7 +123,7 @@ class AccessScreensJobsTest : AppTest() {
         assertEquals("This field is required", field.error?.toString())
 
         typeInvitationAndSave("HARBOUR#7F3K")
-        runApp { field.error?.toString() == "This invitation code is not valid" }
+        waitFor { field.error?.toString() == "This invitation code is not valid" }
         assertTrue(host.current() is AccessControlHIDInviteFragment)
     }
 
@@ -111,11 +132,11 @@ class AccessScreensJobsTest : AppTest() {
         openSystem("Gallagher")
         assertTrue(host.current() is GallagherFragment)
         host.window.decorView.clickText("Request access")
-        runApp { "Use passcode" in latestDialogTexts() }
+        waitFor { "Use passcode" in latestDialogTexts() }
 
         ShadowDialog.getLatestDialog().window!!.decorView.clickText("Use passcode")
-        runApp { screen().findViewById<RecyclerView>(R.id.cardListView).adapter!!.itemCount == 1 }
-        runApp { "Harbour Tower" in host.shown() }
+        waitFor { screen().findViewById<RecyclerView>(R.id.cardListView).adapter!!.itemCount == 1 }
+        waitFor { "Harbour Tower" in host.shown() }
     }
 
     @Test
@@ -123,7 +144,7 @@ class AccessScreensJobsTest : AppTest() {
         openSystem("Openpath")
         assertTrue(host.current() is OpenpathFragment)
         host.window.decorView.clickText("Request access")
-        runApp { "Active" in host.shown() }
+        waitFor { "Active" in host.shown() }
     }
 
     @Test
@@ -131,38 +152,37 @@ class AccessScreensJobsTest : AppTest() {
         openSystem("SwiftConnect")
         assertTrue(host.current() is SwiftConnectFragment)
         host.window.decorView.clickText("Gather pass")
-        runApp { "Verify e-mail" in host.shown() }
+        waitFor { "Verify e-mail" in host.shown() }
 
         host.window.decorView.clickText("Verify e-mail")
-        runApp { host.current() is RequestCodeFragment }
+        waitFor { host.current() is RequestCodeFragment }
         val out = System.out
         val mail = ByteArrayOutputStream()
         System.setOut(PrintStream(mail, true))
         try {
             host.window.decorView.clickText("Send code")
-            runApp { host.current() is VerifyCodeFragment }
+            waitFor { host.current() is VerifyCodeFragment }
         } finally {
             System.setOut(out)
         }
         screen().findShown<EditText>().setText(Regex("one-time code (\\d+)").find(mail.toString())!!.groupValues[1])
         screen().clickText("Verify")
-        runApp { host.current() is SwiftConnectFragment && "Add pass" in host.shown() }
+        waitFor { host.current() is SwiftConnectFragment && "Add pass" in host.shown() }
 
         host.window.decorView.clickText("Add pass")
         runApp()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11)) // the keys are read again 10 s after they are created
-        runApp { screen().findViewById<RecyclerView>(R.id.cardListView).adapter!!.itemCount > 0 }
+        waitFor { screen().findViewById<RecyclerView>(R.id.cardListView).adapter!!.itemCount > 0 }
     }
 
     @Test
     fun viciniteePassesAreListedAndOneOpensWithItsBarcode() {
         openSystem("Visitor passes")
-        runApp { host.current() is AccessControlViciniteeFragment && "Blue Finch Studio" in host.shown() }
-        assertTrue("Acme Pty Ltd" in host.shown())
+        waitFor { host.current() is AccessControlViciniteeFragment && screen().findViewById<RecyclerView>(R.id.cardList).adapter!!.itemCount == 2 }
 
-        host.window.decorView.clickText("Blue Finch Studio")
-        runApp { host.current() is ViciniteePassDetailsFragment }
-        assertTrue("VIC-000-1002" in host.shown())
+        host.window.decorView.clickText("Acme Pty Ltd")
+        waitFor { host.current() is ViciniteePassDetailsFragment }
+        assertTrue("VIC-000-1001" in host.shown())
         assertNotNull((screen().findViewById<ImageView>(R.id.barCodeImageView).drawable as? BitmapDrawable)?.bitmap)
     }
 }

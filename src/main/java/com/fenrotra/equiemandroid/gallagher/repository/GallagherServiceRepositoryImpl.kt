@@ -80,8 +80,9 @@ class GallagherServiceRepositoryImpl(
 
             override fun onRegistrationCompleted(credential: MobileCredential) {
                 Timber.tag(getTAG()).i("Gallagher - Credential ${credential.id} registered")
-                updateCredentials()
+                // Reported first, so a screen has left its in-progress state when the credential shows.
                 callback(false, null)
+                updateCredentials()
             }
 
             override fun onRegistrationFailed(reason: String) {
