@@ -32,6 +32,18 @@ import java.io.ByteArrayOutputStream
 import java.time.Duration
 import java.io.PrintStream
 
+/** A phone with Bluetooth LE and location on, on which the app may use both. */
+fun bluetoothPhone() {
+    val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+    shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
+    shadowOf(app.getSystemService(BluetoothManager::class.java).adapter).setEnabled(true)
+    shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
+    shadowOf(app).grantPermissions(
+        Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION,
+        Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION
+    )
+}
+
 /**
  * The access passes of Harbour Tower (HID, Gallagher, Openpath, SwiftConnect, Vicinitee), from the
  * access control screen, against the stand-in server and the vendor SDK stand-ins.
@@ -41,15 +53,7 @@ class AccessScreensJobsTest : AppTest() {
 
     @Before
     fun setUp() {
-        // A phone with Bluetooth LE and location on, on which the app may use both.
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
-        shadowOf(app.getSystemService(BluetoothManager::class.java).adapter).setEnabled(true)
-        shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
-        shadowOf(app).grantPermissions(
-            Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION,
-            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION
-        )
+        bluetoothPhone()
         host = logIn(launch(), "alex@harbour.example", "harbour-pass-1") as MainActivity
         waitFor { "Cafe menu" in host.shown() }
     }

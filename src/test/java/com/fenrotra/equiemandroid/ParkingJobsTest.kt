@@ -21,10 +21,11 @@ class ParkingJobsTest : AppTest() {
     fun setUp() {
         System.setProperty(BelteLorSDK.CAR_PARK, "Harbour car park;11:1:Entry A:$entryBeacon;12:2:Exit A:$exitBeacon")
         System.setProperty(ProximityManager.BEACONS_IN_RANGE, "")
+        bluetoothPhone()
         host = logIn(launch(), "alex@harbour.example", "harbour-pass-1") as MainActivity
-        runApp { "Cafe menu" in host.shown() }
+        waitFor { "Cafe menu" in host.shown() }
         host.nav().navigate(R.id.actionBeltelor)
-        runApp { host.current() is BeltelorFragment && "Park at Harbour Tower with the app" in host.shown() }
+        waitFor { host.current() is BeltelorFragment && "Park at Harbour Tower with the app" in host.shown() }
     }
 
     @After
@@ -33,26 +34,32 @@ class ParkingJobsTest : AppTest() {
         System.clearProperty(ProximityManager.BEACONS_IN_RANGE)
     }
 
+    private fun waitFor(done: () -> Boolean) = try {
+        runApp(done = done)
+    } catch (e: IllegalStateException) {
+        throw AssertionError("${host.current()?.javaClass?.simpleName} shows ${host.shown()}, dialog ${latestDialogTexts()}", e)
+    }
+
     private fun tap(label: String) = host.window.decorView.clickText(label)
 
     @Test
     fun optedInDriverEntersAtTheDetectedLaneExitsPayingAndOptsOut() {
         tap("Turn on app parking")
-        runApp { "Drive up to the entrance" in host.shown() }
+        waitFor { "Drive up to the entrance" in host.shown() }
 
         System.setProperty(ProximityManager.BEACONS_IN_RANGE, "$entryBeacon:-58")
-        runApp { "At the entrance of Harbour car park" in host.shown() }
+        waitFor { "At the entrance of Harbour car park" in host.shown() }
         tap("Open gate")
-        runApp { "Welcome in" in host.shown() }
+        waitFor { "Welcome in" in host.shown() }
 
         System.setProperty(ProximityManager.BEACONS_IN_RANGE, "$exitBeacon:-61")
-        runApp { "At the exit of Harbour car park" in host.shown() }
+        waitFor { "At the exit of Harbour car park" in host.shown() }
         tap("Open gate")
-        runApp { "See you soon, Alex" in host.shown() }
+        waitFor { "See you soon, Alex" in host.shown() }
 
         System.setProperty(ProximityManager.BEACONS_IN_RANGE, "")
-        runApp { "Turn off app parking" in host.shown() }
+        waitFor { "Turn off app parking" in host.shown() }
         tap("Turn off app parking")
-        runApp { "Turn on app parking" in host.shown() }
+        waitFor { "Turn on app parking" in host.shown() }
     }
 }
