@@ -72,11 +72,11 @@ class ProfileAddPaymentViewModel(
     fun validateShortDescription(): Boolean {
         val result = validateLengthNoLongerThan(creditCardDescription.value, CREDIT_CARD_DESCRIPTION_MAX_LENGTH)
         // Zero means no error message to show.
-        if (result.isValid) creditCardDescriptionErrorResId.value = 0
+        if (result.isValid()) creditCardDescriptionErrorResId.value = 0
         else creditCardDescriptionErrorResId.value = R.string.error_required_creditcard_description
-        return result.isValid
+        return result.isValid()
     }
 
-    private fun validateForm() = validateLengthNoLongerThan(creditCardDescription.value, CREDIT_CARD_DESCRIPTION_MAX_LENGTH).isValid
+    private fun validateForm() = validateLengthNoLongerThan(creditCardDescription.value, CREDIT_CARD_DESCRIPTION_MAX_LENGTH).isValid()
 
 }

@@ -48,7 +48,8 @@ class ProfilePaymentViewModel(
         onRemovePaymentMethod.switchMap {
             // A new id drops the earlier removal's LiveData, so only the latest request reports
             // here.
-            return@switchMap paymentMethodRepository.removePaymentMethod(it)
+            @Suppress("UNCHECKED_CAST")
+            return@switchMap paymentMethodRepository.removePaymentMethod(it) as LiveData<Resource<Boolean?>>
         }
 
     val removePaymentMethod = MediatorLiveData<Resource<Boolean?>>().apply {
@@ -63,7 +64,8 @@ class ProfilePaymentViewModel(
     }
 
     val switchDefaultCreditCard: LiveData<Resource<List<CreditCard>?>> = onSwitch.switchMap {
-        return@switchMap paymentMethodRepository.switchCreditCard(it)
+        @Suppress("UNCHECKED_CAST")
+        return@switchMap paymentMethodRepository.switchCreditCard(it) as LiveData<Resource<List<CreditCard>?>>
     }
 
     val status = MediatorLiveData<Status>().apply {
@@ -96,7 +98,7 @@ class ProfilePaymentViewModel(
 
     fun autoRefresh() {
         // LiveData setValue must be called on the main thread.
-        refreshState.value = RefreshState(shouldRefresh = true)
+        refreshState.value = RefreshState(isAuto = true)
     }
 
     fun removePaymentMethod(methodId: String) {
