@@ -82,7 +82,10 @@ EXTRA=$(printf '%s\n' "${PKGS[@]}" | sort -u | grep -vx "$APPPKG" | paste -sd: -
 # the libraries are overlaid in turn and the app's resources last, so the app's win
 OVERLAYS=(); for l in "${LIBS[@]:1}" "$FLAT/app.zip"; do OVERLAYS+=(-R "$l"); done
 rm -rf "$GEN"; mkdir -p "$GEN"
-aapt2 link -o "$T/resources.ap_" --manifest "$MANIFEST" -I "$FRAMEWORK" -I "$FWX/fw-extra.apk" \
+# the AARs' assets (e.g. the phone-number metadata) go into the package too
+rm -rf "$T/merged-assets"; mkdir -p "$T/merged-assets"
+for a in "$X"/*/assets; do if [ -d "$a" ]; then cp -r "$a"/. "$T/merged-assets/"; fi; done
+aapt2 link -o "$T/resources.ap_" --manifest "$MANIFEST" -I "$FRAMEWORK" -I "$FWX/fw-extra.apk" -A "$T/merged-assets" \
   --java "$GEN" --extra-packages "$EXTRA" --non-final-ids --auto-add-overlay --no-version-vectors \
   --stable-ids "$T/stable-ids.txt" "${LIBS[0]}" "${OVERLAYS[@]}"
 # the app's hand-written R classes stay; aapt's R is compiled only for packages that have none

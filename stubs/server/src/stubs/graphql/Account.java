@@ -40,13 +40,15 @@ final class Account {
                     : num(at(otp, "expiry")) < now() ? "EXPIRED" : null;
             if (why != null) return obj("__typename", "OtpChallengeRespondFailure", "reason", why, "message", why.equals("EXPIRED") ? "The code has expired" : "The code is wrong");
             u.remove("otp");
+            u.remove("unverifiedEmail");
             u.put("emailVerified", true);
             return obj("__typename", "OtpChallengeRespondSuccess", "success", true);
         });
         r.put("createAvatarUploadUrl", (c, a) -> {
             c.user();
             String file = Objects.toString(arg(a, "filename"), ""), key = "avatar-" + id() + file.substring(Math.max(0, file.lastIndexOf('.'))), sig = id();
-            if (!need(a, "contentType").startsWith("image/")) throw new Gql.Err("Only images can be uploaded");
+            String type = need(a, "contentType");
+            if (!type.startsWith("image/") && !List.of("PNG", "JPEG", "GIF", "ICO").contains(type)) throw new Gql.Err("Only images can be uploaded");
             c.s.signed.put(key, sig);
             return obj("key", key, "signedUrl", c.s.base + "/avatars/" + key + "?signature=" + sig, "imgixUrl", c.s.base + "/avatars/" + key);
         });
@@ -173,7 +175,7 @@ final class Account {
         var other = Global.byEmail(c.s, email);
         if (!email.matches(EMAIL)) throw new Gql.Err("The e-mail address is not valid");
         if (other != null && other != u) throw new Gql.Err("The e-mail address is already in use");
-        u.putAll(obj("email", email, "emailVerified", false));
+        u.putAll(obj("email", email, "emailVerified", false, "unverifiedEmail", email));
         return u;
     }
 

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
@@ -51,8 +52,8 @@ class ProfileDetailFragment : BaseFragment(R.layout.fragment_profile_detail) {
         fieldAdapter = ProfileFieldListAdapter(keyboardListener)
         binding.fieldListView.adapter = fieldAdapter
         binding.ccp.registerCarrierNumberEditText(binding.mobileNumberText)
-        binding.ccp.setPhoneNumberValidityChangeListener { valid ->
-            viewModel.updateMobileNumber(binding.ccp.fullNumberWithPlus, valid)
+        binding.mobileNumberText.doAfterTextChanged {
+            viewModel.updateMobileNumber(binding.ccp.fullNumberWithPlus, binding.ccp.isValidFullNumber)
         }
         binding.emailInputLayout.setOnClickListener { findNavController().safeNavigateTo(R.id.actionChangeEmail) }
         binding.saveButton.setOnClickListener { viewModel.save() }
