@@ -24,8 +24,7 @@ class HomeJobsTest : AppTest() {
 
     @Test
     fun homeFeedShowsTheSeededItemsAndOpensOne() {
-        val texts = host.window.decorView.shownTexts()
-        assertTrue(texts.containsAll(listOf("Harbour Tower", "Picked for you", "The new lobby opens", "Lunchtime yoga", "Cafe menu")))
+        runApp { host.shown().containsAll(listOf("Harbour Tower", "Picked for you", "The new lobby opens", "Lunchtime yoga", "Cafe menu")) }
 
         host.window.decorView.clickText("More bike racks in the basement")
         runApp { host.current() is NewsArticleDetailFragment && host.window.decorView.shownTexts().contains("More bike racks in the basement") }
