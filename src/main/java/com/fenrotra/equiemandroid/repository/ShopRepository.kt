@@ -2,6 +2,7 @@ package com.fenrotra.equiemandroid.repository
 
 import androidx.lifecycle.LiveData
 import com.fenrotra.equiemandroid.module.mapping.model.ValidateBookingResponse
+import com.fenrotra.equiemandroid.module.mapping.model.ValidateCartResponse
 import com.fenrotra.equiemandroid.module.persistence.model.order.Order
 import com.fenrotra.equiemandroid.module.persistence.model.shop.Cart
 import com.fenrotra.equiemandroid.module.persistence.model.shop.CartSummary
@@ -38,6 +39,8 @@ interface ShopRepository {
      * from one vendor.
      */
     fun validateAddToCart(vendorId: String): LiveData<Boolean>
+
+    fun validateCart(cart: List<Cart>, deliveryMethodId: String?, discountCode: String?): LiveData<Resource<ValidateCartResponse>>
 
     fun loadUserSelectedBookingSessions(productId: String): LiveData<List<BookingSession>>
     fun validateBookingCart(

@@ -8,6 +8,7 @@ import androidx.lifecycle.switchMap
 import com.fenrotra.equiemandroid.module.logging.extensions.getTAG
 import com.fenrotra.equiemandroid.module.mapping.NetworkBoundResource
 import com.fenrotra.equiemandroid.module.mapping.model.ValidateBookingResponse
+import com.fenrotra.equiemandroid.module.mapping.model.ValidateCartResponse
 import com.fenrotra.equiemandroid.module.mapping.service.OrderService
 import com.fenrotra.equiemandroid.module.mapping.service.ShopService
 import com.fenrotra.equiemandroid.module.network.ApiResponse
@@ -172,6 +173,27 @@ class ShopRepositoryImpl(
     /**
      * The selected sessions are validated as the booking cart holds them when the call is made.
      */
+    override fun validateCart(cart: List<Cart>, deliveryMethodId: String?, discountCode: String?): LiveData<Resource<ValidateCartResponse>> {
+        return object : NetworkBoundResource<ValidateCartResponse, ValidateCartResponse>() {
+            private var result: ValidateCartResponse? = null
+
+            override fun createCall(): LiveData<ApiResponse<ValidateCartResponse>> =
+                shopService.validateCart(cart, deliveryMethodId, discountCode)
+
+            override fun processResponse(response: ApiSuccessResponse<ValidateCartResponse>): ValidateCartResponse {
+                result = response.body
+                return response.body
+            }
+
+            override fun saveCallResult(item: ValidateCartResponse) = Unit
+
+            override fun shouldFetch(data: ValidateCartResponse?) = true
+
+            override fun loadFromDb(): LiveData<ValidateCartResponse> =
+                MutableLiveData<ValidateCartResponse>().apply { value = result }
+        }.asLiveData()
+    }
+
     override fun validateBookingCart(
         productId: String,
         acceptTermsAndConditions: Boolean,

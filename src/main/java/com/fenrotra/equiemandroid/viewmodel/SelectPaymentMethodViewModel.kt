@@ -3,9 +3,9 @@ package com.fenrotra.equiemandroid.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
+import androidx.lifecycle.switchMap
 import com.fenrotra.equiemandroid.module.persistence.model.shop.Cart
 import com.fenrotra.equiemandroid.module.storage.settings.model.FenrotraPaymentMethod
 import com.fenrotra.equiemandroid.repository.PaymentMethodRepository
@@ -21,8 +21,8 @@ class SelectPaymentMethodViewModel(
     /**
      * An empty cart emits false.
      */
-    var isSubscriptionProduct: LiveData<Boolean> = Transformations.switchMap(cart) { cartList ->
-        liveData { emit(cartList.any { it.isSubscriptionItem() }) }
+    var isSubscriptionProduct: LiveData<Boolean> = cart.switchMap { cartList ->
+        liveData { emit(cartList.any { it.isSubscriptionItem }) }
     }
 
     val reValidatePaymentMethod = MutableLiveData<Boolean>()
@@ -45,7 +45,7 @@ class SelectPaymentMethodViewModel(
     fun savePaymentMethodSettings(paymentMethod: FenrotraPaymentMethod) =
             repository.savePaymentMethodSetting(paymentMethod)
 
-    fun getPaymentMethod(): FenrotraPaymentMethod = repository.getPaymentMethodSetting()
+    fun getPaymentMethod(): FenrotraPaymentMethod? = repository.getPaymentMethodSetting()
 
     /**
      * Reads the stored setting on every access rather than caching it.

@@ -1,0 +1,10 @@
+package com.fenrotra.equiemandroid.common
+
+import android.view.View
+
+/**
+ * Click on a checkout row's change button, as the checkout bindings call it.
+ */
+fun interface OnDeliveryLocationCallback {
+    fun onClickChange(view: View)
+}
