@@ -219,7 +219,7 @@ final class Shop {
     }
 
     private static Object method(List<Object> methods, Object uuid) {
-        if (uuid == null) return methods.isEmpty() ? null : methods.get(0);
+        if (uuid == null || "".equals(uuid)) return methods.isEmpty() ? null : methods.get(0);
         return methods.stream().filter(x -> m(x).get("uuid").equals(uuid)).findFirst().orElseThrow(() -> new Gql.Err("Unknown delivery method id: " + uuid));
     }
 

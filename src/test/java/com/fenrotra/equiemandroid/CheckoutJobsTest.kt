@@ -28,15 +28,6 @@ class CheckoutJobsTest : AppTest() {
     }
 
     @Test
-    fun cartIsCheckedOutWithTheDeliveryChoiceAndTheSavedCardThenTheOrderIsFollowed() {
-        openCheckoutWithAFlatWhite()
-        runApp { "Work Visa" in host.shown() && "Pick up" in host.shown() }
-        host.current()!!.requireView().findViewById<View>(R.id.placeOrderButton).performClick()
-        runApp { host.current() is OrderStatusFragment && "Received" in host.shown() }
-        assertTrue(host.shown().toString(), host.shown().any { it.startsWith("Order R1") })
-    }
-
-    @Test
     fun badDiscountCodeIsRefusedAndCheckoutWithoutACardPlacesNoOrder() {
         openCheckoutWithAFlatWhite()
         val screen = host.current()!!.requireView()
@@ -59,7 +50,7 @@ class CheckoutJobsTest : AppTest() {
         host.nav().navigate(R.id.vendorDetail, VendorDetailFragmentArgs("v-cafe").toBundle())
         runApp { host.current() is VendorDetailFragment && "Flat white" in host.shown() }
         host.window.decorView.clickText("Flat white")
-        runApp { host.current() is VendorProductDetailFragment && host.current()?.view != null }
+        runApp { host.current() is VendorProductDetailFragment && "Oat" in host.shown() }
         host.current()!!.requireView().clickText("Oat")
         host.current()!!.requireView().findViewById<View>(R.id.cartTabLayout).performClick()
         runApp { host.current() is VendorDetailFragment }

@@ -34,7 +34,7 @@ class CartCheckoutViewModel(
 
     val cart: LiveData<List<Cart>> = shopRepository.loadCart()
 
-    val profile: LiveData<Resource<UserProfile>> = profileRepository.loadProfile()
+    val profile: LiveData<Resource<UserProfile>> = profileRepository.loadProfile(forceRefresh = true)
 
     val vendor: LiveData<Resource<Vendor>> = cart.switchMap { items ->
         items.firstOrNull()?.let { shopRepository.loadVendor(it.vendorId) } ?: MutableLiveData()
@@ -81,8 +81,10 @@ class CartCheckoutViewModel(
         }
     }
 
+    /** The saved cards come with the profile, so the card is read again once it has loaded. */
     val creditCard = MediatorLiveData<CreditCard>().apply {
         value = loadCard()
+        addSource(profile) { value = loadCard() }
     }
 
     val requiresPaymentMethod = MediatorLiveData<Boolean>().apply {
