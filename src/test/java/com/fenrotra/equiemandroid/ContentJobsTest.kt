@@ -75,6 +75,8 @@ class ContentJobsTest : AppTest() {
         host.window.decorView.clickText("Done")
         val events = GlobalContext.get().get<EventsRepository>()
         runApp { host.current() is EventDetailFragment && events.loadEvent("ev-wine").answer().data?.hasRsvped == true }
+        // the screen shows the RSVP (its add-to-calendar button) before the RSVP is tapped again
+        runApp { host.current()!!.requireView().findViewById<android.view.View>(R.id.addToCalendarButton).isShown }
 
         host.window.decorView.clickText("RSVP")
         runApp { events.loadEvent("ev-wine").answer().data?.hasRsvped == false }
