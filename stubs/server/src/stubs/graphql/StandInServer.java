@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's two GraphQL servers: the global endpoint (/graphql: log in, refresh, sign up,
  * password reset, destination search, current destination, change password, delete account) and the
- * per-building gateway (/gateway/graphql: all else), plus the signed avatar upload URL (/avatars/<key>).
+ * per-building gateway (/gateway/graphql: all else), plus the signed avatar upload URL (/avatars/<key>) and
+ * the seed's pictures (/images/<name>: a small PNG of one colour computed from the name).
  * It binds 127.0.0.1 only, takes Apollo 2 POST bodies {operationName, variables, query}, resolves each
  * root field (or, for an unknown root field, the operation name) from the store and projects the answer
  * onto the query's selections. The token comes as "Authorization: Bearer <token>"; a request marked
@@ -40,6 +41,7 @@ public final class StandInServer {
         http.createContext("/graphql", ex -> graphql(ex, globalRoots, globalOps));
         http.createContext("/gateway/graphql", ex -> graphql(ex, roots, ops));
         http.createContext("/avatars/", this::avatar);
+        http.createContext("/images/", this::image);
     }
 
     public static StandInServer start(int port, Path seed) throws IOException {
@@ -114,6 +116,19 @@ public final class StandInServer {
                 send(ex, 200, Map.of("key", key));
             } else send(ex, 403, error("Bad or used signature"));
         }
+    }
+
+    /** The seed's pictures: an 8x8 PNG filled with a colour taken from the name's hash. */
+    private void image(HttpExchange ex) throws IOException {
+        java.awt.image.BufferedImage png = new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        int rgb = ex.getRequestURI().getPath().hashCode() & 0x7f7f7f | 0x404040;
+        for (int i = 0; i < 64; i++) png.setRGB(i % 8, i / 8, rgb);
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(png, "png", out);
+        ex.getResponseHeaders().set("Content-Type", "image/png");
+        ex.sendResponseHeaders(200, out.size());
+        ex.getResponseBody().write(out.toByteArray());
+        ex.close();
     }
 
     private static Map<String, Object> error(String message) {

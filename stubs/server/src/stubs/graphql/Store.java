@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's GraphQL servers: the in-memory store the stand-in answers from, loaded from
- * seed.json, with the sessions (tokens) it issued and the uploaded avatars, and the helpers the resolvers
- * share (objects, connections paged by cursor, argument lookup).
+ * seed.json (a picture path "/images/..." becomes this server's address), with the sessions (tokens) it
+ * issued and the uploaded avatars, and the helpers the resolvers share (objects, connections paged by
+ * cursor, argument lookup).
  */
 package stubs.graphql;
 
@@ -49,7 +50,7 @@ final class Store {
 
     Store(Path seed, String base) throws IOException {
         this.base = base;
-        db = m(norm(new Gson().fromJson(Files.readString(seed), Map.class), true));
+        db = m(norm(new Gson().fromJson(Files.readString(seed).replace("\"/images/", "\"" + base + "/images/"), Map.class), true));
         for (var site : list("sites")) site.put("gatewayEndpoint", base + "/gateway/graphql");
     }
 

@@ -97,6 +97,7 @@ class MainActivity : BaseActivity(), InAppUpdateListener {
         if (savedInstanceState == null) {
             viewModel.handlePushNotification(launchIntent)
             viewModel.handleDynamicLink(launchIntent)
+            if (!viewModel.siteTermsAccepted) viewModel.siteId?.let { navController.navigate(NavGraphDirections.actionAcceptTCs(it)) }
         }
     }
 

@@ -84,6 +84,8 @@ abstract class AppTest {
 
     fun logIn(activity: Activity, email: String, password: String): Activity {
         submitLogIn(activity, email, password)
+        // A first log-in asks about biometric log-in: the user answers "not now".
+        activity.findViewById<View>(LoginR.id.logInDeclineBiometricButton)?.performClick()
         return follow(activity)
     }
 
@@ -93,7 +95,7 @@ abstract class AppTest {
         activity.findViewById<View>(LoginR.id.logInButton).performClick()
         val fields = listOf(LoginR.id.emailTextInputLayout, LoginR.id.passwordTextInputLayout).map { activity.findViewById<TextInputLayout>(it) }
         waitUntil {
-            activity.isFinishing || ShadowDialog.getLatestDialog()?.isShowing == true ||
+            activity.isFinishing || activity.findViewById<View>(LoginR.id.logInDeclineBiometricButton) != null || ShadowDialog.getLatestDialog()?.isShowing == true ||
                 (!activity.findViewById<View>(LoginR.id.logInProgressBar).isShown && fields.any { it.error != null })
         }
     }

@@ -2,6 +2,8 @@ package com.fenrotra.equiemandroid
 
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import com.fenrotra.equiemandroid.module.featureflag.FeatureFlag
+import com.fenrotra.equiemandroid.module.featureflag.RuntimeBehavior
 import com.fenrotra.equiemandroid.repository.EventsRepository
 import com.fenrotra.equiemandroid.repository.NewsRepository
 import com.fenrotra.equiemandroid.module.utils.wrappers.ContentId
@@ -52,6 +54,15 @@ class ContentJobsTest : AppTest() {
         openTab(R.id.actionFeed)
         runApp { "Lift upgrade schedule" in host.shown() }
         assertTrue(host.shown().containsAll(listOf("News & events", "Wine tasting", "Lunchtime yoga", "The new lobby opens")))
+    }
+
+    @Test
+    fun newsAndEventsFeedLoadsItsNextPageAtTheEnd() {
+        GlobalContext.get().get<RuntimeBehavior>().setFeatureEnabled(FeatureFlag.NEWS_EVENTS_FEED_PAGINATION, true)
+        openTab(R.id.actionFeed)
+        runApp { "The new lobby opens" in host.shown() }
+        val list = host.findViewById<RecyclerView>(R.id.listView)
+        runApp { list.scrollToPosition(list.adapter!!.itemCount - 1); "Building notice 16" in host.shown() }
     }
 
     @Test

@@ -7,9 +7,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 import com.fenrotra.equiemandroid.module.login.R as LoginR
 
 /**
@@ -30,14 +28,13 @@ class StartTest : AppTest() {
     @Test
     fun theSeededUserLogsInToMainActivitysHomeTab() {
         val logIn = launch()
-        submitLogIn(logIn, "alex@harbour.example", "harbour-pass-1")
+        val main = logIn(logIn, "alex@harbour.example", "harbour-pass-1")
 
         assertTrue(logIn.isFinishing)
-        assertEquals(MainActivity::class.java.name, shadowOf(logIn).peekNextStartedActivity()?.component?.className)
+        assertTrue(main is MainActivity)
 
-        // The home tab is the graph's start destination; its screen is issue 11's.
-        assumeTrue(runCatching { Class.forName("com.fenrotra.equiemandroid.HomeFragment") }.isSuccess)
-        val tabs = follow(logIn).findViewById<BottomNavigationView>(R.id.bottomNavigationView)
+        // The home tab is the graph's start destination.
+        val tabs = main.findViewById<BottomNavigationView>(R.id.bottomNavigationView)
         assertTrue(tabs.isShown)
         assertEquals(R.id.actionHome, tabs.selectedItemId)
     }

@@ -2,25 +2,25 @@ package com.fenrotra.equiemandroid
 
 import android.widget.CheckBox
 import android.widget.EditText
+import com.fenrotra.equiemandroid.module.mapping.service.UserDestinationService
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
+import org.koin.core.context.GlobalContext
 
 /** Accepting a site's terms and the one-time e-mail code, as the app opens them, against the stand-in server. */
 class TermsAndVerificationJobsTest : AppTest() {
     private lateinit var host: MainActivity
 
-    @Before
-    fun setUp() {
-        host = logIn(launch(), "alex@harbour.example", "harbour-pass-1") as MainActivity
+    private fun start(email: String = "alex@harbour.example", password: String = "harbour-pass-1") {
+        host = logIn(launch(), email, password) as MainActivity
     }
 
     @Test
-    fun siteTermsAreAcceptedOnceTicked() {
-        host.nav().navigate(NavGraphDirections.actionAcceptTCs("site-harbour"))
+    fun siteTermsNotYetAcceptedAreAskedForAtTheStartAndAcceptedOnceTicked() {
+        start("robin@harbour.example", "harbour-pass-7")
         runApp { host.dialog() is AcceptTCsDialogFragment }
         val dialog = host.dialog()!!.requireView()
         val agree = dialog.shownViews().first { it is android.widget.Button && it.text == "I agree" }
@@ -31,10 +31,12 @@ class TermsAndVerificationJobsTest : AppTest() {
         assertTrue(agree.isEnabled)
         agree.performClick()
         runApp { host.dialog() == null }
+        assertTrue(GlobalContext.get().get<UserDestinationService>().getCurrentDestination()!!.termsAccepted)
     }
 
     @Test
     fun oneTimeCodeIsSentAndVerified() {
+        start()
         val code = openVerifyCodeWithSentCode()
         val screen = host.current()!!.requireView()
         screen.findShown<EditText>().setText(code)
@@ -44,6 +46,7 @@ class TermsAndVerificationJobsTest : AppTest() {
 
     @Test
     fun wrongOneTimeCodeGetsTheServersAnswer() {
+        start()
         openVerifyCodeWithSentCode()
         val screen = host.current()!!.requireView()
         screen.clickText("Verify")

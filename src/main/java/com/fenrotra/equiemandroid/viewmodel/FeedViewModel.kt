@@ -26,7 +26,7 @@ class FeedViewModel(
     private val newsEventsRepository: NewsEventsFeedRepository,
     private val profileRepository: ProfileRepository,
     private val state: SavedStateHandle,
-    runtimeBehavior: RuntimeBehavior
+    private val runtimeBehavior: RuntimeBehavior
 ) : ViewModel() {
 
     private var nextPageCursor: String? = null
@@ -65,10 +65,9 @@ class FeedViewModel(
     }
 
     /**
-     * Computed once at construction from the flag and whatever feed value exists then. Later feed
-     * results do not re-evaluate it.
+     * From the flag and the latest feed result.
      */
-    val hasNextPage = runtimeBehavior.isFeatureEnabled(
+    val hasNextPage get() = runtimeBehavior.isFeatureEnabled(
         FeatureFlag.NEWS_EVENTS_FEED_PAGINATION
     ) && feed.value?.data?.hasNextPage == true
 
@@ -104,12 +103,14 @@ class FeedViewModel(
     fun autoRefresh() {
         // A null loading state, before any result, does not block a refresh.
         if (feedIsLoading.value == true) return
+        nextPageCursor = null
         refreshState.value = RefreshState(isAuto = true)
     }
 
     fun loadNextPage() {
         // Requires an explicit false, so no page is requested before the first result arrives.
         if (feedIsLoading.value == false && hasNextPage) {
+            nextPageCursor = feed.value?.data?.nextPageCursor
             refreshState.value = RefreshState(
                 isLoadMore = true
             )
@@ -118,6 +119,7 @@ class FeedViewModel(
 
     fun manualRefresh() {
         if (feedIsLoading.value == true) return
+        nextPageCursor = null
         refreshState.value = RefreshState(isManual = true)
     }
 

@@ -9,6 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.fragment.findNavController
+import com.fenrotra.equiemandroid.module.login.repository.ProfileRepository
 import com.fenrotra.equiemandroid.module.login.viewmodel.LogInViewModel
 import com.fenrotra.equiemandroid.module.presentation.BaseFragment
 import com.fenrotra.equiemandroid.module.utils.Status
@@ -59,7 +60,11 @@ class LogInFragment : BaseFragment(R.layout.fragment_login) {
 
             val resource = event?.contentIfNotHandled ?: return@observe
             when (resource.status) {
-                Status.SUCCESS -> handleLogIn()
+                Status.SUCCESS -> if (get<ProfileRepository>().isBiometricInitialSetupCompleted()) {
+                    handleLogIn()
+                } else {
+                    findNavController().navigate(R.id.actionBiometric)
+                }
                 Status.ERROR -> handleError(resource.exception)
                 Status.LOADING -> Unit
             }

@@ -79,8 +79,11 @@ class LogInScreensTest : AppTest() {
     }
 
     @Test
-    fun biometricLogInCanBeSkipped() {
-        signUpAtHarbour("jo@acme.example")
+    fun aFirstLogInAsksForBiometricLogInWhichCanBeSkipped() {
+        type(R.id.emailText, "alex@harbour.example")
+        type(R.id.passwordText, "harbour-pass-1")
+        tap(R.id.logInButton)
+        at<BiometricSetupFragment>()
         tap(R.id.logInDeclineBiometricButton)
 
         assertLoggedIn()

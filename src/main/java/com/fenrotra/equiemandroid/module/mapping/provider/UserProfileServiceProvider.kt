@@ -138,7 +138,10 @@ internal class UserProfileServiceProvider(
                 {
                     val response = client.acceptTCs(uuid)
                     response.data?.acceptTermsAndConditions?.accepted
-                }, { data.value = ApiResponse.create(it) }, { data.value = ApiResponse.create(it) })
+                }, { data.value = ApiResponse.create(it) }, {
+                    if (it == true) destinationManager.acceptTermsConditionsOnCurrentDestination()
+                    data.value = ApiResponse.create(it)
+                })
         }
         return data
     }
