@@ -14,6 +14,7 @@ import com.fenrotra.equiemandroid.module.utils.Status
 import com.fenrotra.equiemandroid.module.utils.autoCleared
 import com.fenrotra.equiemandroid.module.utils.extensions.observe
 import com.fenrotra.equiemandroid.viewmodel.ProfileAddPaymentViewModel
+import com.stripe.android.PaymentConfiguration
 import org.koin.android.ext.android.get
 
 /**
@@ -32,6 +33,8 @@ class ProfileAddPaymentFragment : BaseFragment(R.layout.fragment_profile_add_pay
     override val checkoutTabVisible = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // Stripe's card widget reads its publishable key from PaymentConfiguration: the current site's key.
+        viewModel.currentDestination?.paymentGatewayPublicKey?.let { PaymentConfiguration.init(requireContext(), it) }
         binding = FragmentProfileAddPaymentBinding.inflate(inflater, container, false)
         return binding.root
     }

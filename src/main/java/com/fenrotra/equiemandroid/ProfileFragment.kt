@@ -89,8 +89,9 @@ class ProfileFragment : BaseFragment(R.layout.fragment_profile) {
             when (resource.status) {
                 Status.SUCCESS -> {
                     viewModel.isAvatarUploadInProgress.value = false
-                    viewModel.autoRefresh()
+                    // userProfileChanged re-reads this screen's profile from the cache, so the fetch of the new avatar goes last.
                     activity().userProfileChanged()
+                    viewModel.autoRefresh()
                 }
                 Status.ERROR -> avatarFailed(resource.exception)
                 else -> Unit

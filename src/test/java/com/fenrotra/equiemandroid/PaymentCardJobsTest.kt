@@ -7,6 +7,7 @@ import com.fenrotra.equiemandroid.databinding.FragmentProfileAddPaymentBinding
 import com.fenrotra.equiemandroid.module.storage.profile.model.CreditCard
 import com.fenrotra.equiemandroid.repository.PaymentMethodRepository
 import com.fenrotra.equiemandroid.repository.ProfileRepository
+import com.stripe.android.PaymentConfiguration
 import com.stripe.android.view.CardMultilineWidget
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -38,6 +39,7 @@ class PaymentCardJobsTest : AppTest() {
 
         host.window.decorView.clickText("Add a card")
         runApp { host.current() is ProfileAddPaymentFragment }
+        assertEquals("pk_test_standin", PaymentConfiguration.getInstance(host).publishableKey)
         val form = DataBindingUtil.getBinding<FragmentProfileAddPaymentBinding>(host.current()!!.requireView())!!
         form.root.findViewById<CardMultilineWidget>(R.id.card_multiline_widget).apply {
             setCardNumber("5555 5555 5555 4444")

@@ -1,7 +1,16 @@
 package com.fenrotra.equiemandroid
 
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.OpenableColumns
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.fenrotra.equiemandroid.module.persistence.model.order.Order
@@ -13,6 +22,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import java.net.URI
 import com.fenrotra.equiemandroid.module.presentation.R as PresentationR
 
@@ -92,6 +103,21 @@ class ProfileJobsTest : AppTest() {
     }
 
     @Test
+    fun avatarIsUploadedAndSaved() {
+        Robolectric.setupContentProvider(PhotoProvider::class.java, PhotoProvider.AUTHORITY)
+        openProfile()
+        shadowOf(host.contentResolver).registerInputStreamSupplier(PhotoProvider.PHOTO) { PhotoProvider.BYTES.inputStream() }
+        screen().findViewById<View>(R.id.avatarImageView).performClick()
+        val request = shadowOf(host).nextStartedActivityForResult
+        shadowOf(host).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(PhotoProvider.PHOTO))
+
+        runApp { profiles.getProfile()?.avatar.orEmpty().contains("/avatars/") }
+        val avatar = profiles.getProfile()!!.avatar
+        assertTrue(avatar.endsWith(".png"))
+        assertTrue(URI(avatar).toURL().readBytes().contentEquals(PhotoProvider.BYTES))
+    }
+
+    @Test
     fun passwordIsChanged() {
         openProfile("jo@harbour.example", "harbour-pass-3")
         openPreference(getString(R.string.profile_change_password_button))
@@ -119,6 +145,24 @@ class ProfileJobsTest : AppTest() {
         assertEquals("kim.ng@harbour.example", profiles.getProfile()!!.newEmail)
         screen().clickText("Resend verification e-mail")
         runApp { getString(R.string.verification_email_send_message) in latestDialogTexts() }
+    }
+
+    @Test
+    fun buildingIsSwitchedAndTheHomeTabFollows() {
+        openProfile("ria@harbour.example", "harbour-pass-6")
+        openPreference(getString(R.string.profile_current_building_button))
+        runApp { host.current() is ProfileBuildingSelectionFragment && "Parkside Residences" in host.shown() }
+        screen().clickText("Parkside Residences")
+        screen().clickText("Save")
+
+        // The switch is done when the save button is back (back is held while it runs).
+        runApp { profiles.currentDestination?.name == "Parkside Residences" && screen().findViewById<View>(R.id.saveButton).isEnabled }
+        host.onBackPressedDispatcher.onBackPressed()
+        runApp { host.current() is ProfileFragment }
+        host.onBackPressedDispatcher.onBackPressed()
+        // Parkside's branding keeps its name off the hero image; the title still carries it, and Harbour's sections are gone.
+        runApp { host.current() is HomeFragment && screen().findViewById<TextView>(R.id.toolbarTitle).text == "Parkside Residences" }
+        assertTrue("Cafe menu" !in host.shown())
     }
 
     @Test
@@ -187,4 +231,21 @@ class ProfileJobsTest : AppTest() {
             .POST(java.net.http.HttpRequest.BodyPublishers.ofString(body)).header("Content-Type", "application/json").build()
         return java.net.http.HttpClient.newHttpClient().send(request, java.net.http.HttpResponse.BodyHandlers.ofString()).body()
     }
+}
+
+/** A picture the system's picker hands over: its type and name from a content provider, its bytes through the shadow resolver. */
+class PhotoProvider : ContentProvider() {
+    companion object {
+        const val AUTHORITY = "photos.test"
+        val PHOTO: Uri = Uri.parse("content://$AUTHORITY/me.png")
+        val BYTES = byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte(), 1, 2, 3)
+    }
+
+    override fun onCreate() = true
+    override fun getType(uri: Uri) = "image/png"
+    override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor =
+        MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME)).apply { addRow(arrayOf(uri.lastPathSegment)) }
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
 }
