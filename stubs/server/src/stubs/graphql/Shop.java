@@ -57,6 +57,7 @@ final class Shop {
         v.putAll(obj("vendor", ven == null ? null : obj("__typename", ven.get("__typename"), "uuid", ven.get("uuid"), "name", ven.get("name"), "open", ven.get("open")),
                 "outOfStock", p.get("stock") != null && num(p.get("stock")) <= 0, "showTermsAndConditions", p.get("termsAndConditions") != null,
                 "groupedSessions", (Gql.Fn) a -> sessions(c, p, num(arg(a, "startDate")), num(arg(a, "endDate")))));
+        if (p.get("profileFieldRequests") != null) v.put("profileFieldRequests", fieldRequests(c, p));
         for (var d : obj("available", true, "excerpt", p.get("description"), "mods", List.of(), "outputFields", List.of(), "profileFieldRequests", List.of(),
                 "availability", obj("limitedAvailability", false, "nextAvailable", null, "dateRange", null, "groupedTimes", List.of())).entrySet())
             v.putIfAbsent(d.getKey(), d.getValue());
@@ -228,11 +229,29 @@ final class Shop {
         var lines = lines(c, a);
         var ven = c.s.find("vendors", lines.get(0).get("vendor"), "vendor");
         var out = totals(c, lines, str(a, "discountCode", "coupon"));
+        if (out.get("discount") == null) out.put("discountTotal", null); // no code, no discount line
         List<Object> fields = new ArrayList<>();
-        for (var li : lines) for (Object f : ids(c.s.find("products", li.get("productUuid"), "product"), "profileFieldRequests")) if (!fields.contains(f)) fields.add(f);
+        for (var li : lines) for (Object f : fieldRequests(c, c.s.find("products", li.get("productUuid"), "product"))) if (!fields.contains(f)) fields.add(f);
         out.putAll(obj("__typename", arg(a, "sessions") != null ? "BookingCart" : "Cart", "lineItems", lines, "turnAroundTime", ven.get("turnAroundTime"),
                 "availableDeliveryMethods", methods(ven), "selectedDeliveryMethod", method(methods(ven), arg(a, "deliveryMethodUuid", "deliveryMethodId")),
                 "profileFieldRequests", fields));
+        return out;
+    }
+
+    /** The product's profile field requests, each with the value the user's profile holds for its key. */
+    private static List<Object> fieldRequests(Ctx c, Map<String, Object> p) {
+        List<Object> mine;
+        try { mine = ids(c.user(), "fields"); } catch (Unauth e) { mine = List.of(); }
+        List<Object> out = new ArrayList<>();
+        for (Object r : ids(p, "profileFieldRequests")) {
+            Object key = at(r, "field", "field", "key");
+            Object value = mine.stream().filter(f -> key.equals(at(f, "field", "key"))).map(f -> m(f).get("value")).findFirst().orElse(null);
+            var field = copy(m(m(r).get("field")));
+            field.put("value", value);
+            var v = copy(m(r));
+            v.put("field", field);
+            out.add(v);
+        }
         return out;
     }
 

@@ -17,9 +17,9 @@ class BookingCheckoutFragmentDirections private constructor() {
      * sets it.
      */
     private data class ActionOrderStatus(val orderId: String, val showToolbar: Boolean = true) : NavDirections {
-        override fun getActionId(): Int = R.id.actionOrderStatus
+        override val actionId: Int = R.id.actionOrderStatus
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Bundle keys must match the argument names the destination reads back. Renaming one
             // here breaks that lookup.

@@ -55,7 +55,7 @@ fun repositoryModule(): Module = module {
         ProfileRepositoryImpl(get(), get(), get(), get(), get(), get(), get(), get(), androidContext())
     }
     single<PaymentMethodRepository> { PaymentMethodRepositoryImpl(get(), get(), get(), get()) }
-    single<ShopRepository> { ShopRepositoryImpl(get(), get(), get(), get(), get(), get(), get(), get()) }
+    single<ShopRepository> { ShopRepositoryImpl(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     single<OrderRepository> { OrderRepositoryImpl(get(), get(), get()) }
     single<SubscriptionRepository> { SubscriptionRepositoryImpl(get(), get()) }
     single<AccessPassRepository> { AccessPassRepositoryImpl(get()) }

@@ -1,6 +1,7 @@
 package com.fenrotra.equiemandroid.repository
 
 import androidx.lifecycle.LiveData
+import com.fenrotra.equiemandroid.module.mapping.model.ProfileField
 import com.fenrotra.equiemandroid.module.mapping.model.ValidateBookingResponse
 import com.fenrotra.equiemandroid.module.mapping.model.ValidateCartResponse
 import com.fenrotra.equiemandroid.module.persistence.model.order.Order
@@ -11,7 +12,9 @@ import com.fenrotra.equiemandroid.module.persistence.model.shop.Product
 import com.fenrotra.equiemandroid.module.persistence.model.shop.Vendor
 import com.fenrotra.equiemandroid.module.persistence.model.shop.VendorProductMod
 import com.fenrotra.equiemandroid.module.persistence.model.shop.booking.BookingSession
+import com.fenrotra.equiemandroid.module.persistence.model.shop.booking.GroupedBookingSession
 import com.fenrotra.equiemandroid.module.utils.Resource
+import java.util.Date
 
 /**
  * The store: categories, vendors and their products, the cart and the booking cart.
@@ -41,6 +44,17 @@ interface ShopRepository {
     fun validateAddToCart(vendorId: String): LiveData<Boolean>
 
     fun validateCart(cart: List<Cart>, deliveryMethodId: String?, discountCode: String?): LiveData<Resource<ValidateCartResponse>>
+
+    /**
+     * The bookable product's sessions between the two dates, grouped by day, with the profile
+     * fields a booking asks for.
+     */
+    fun loadBookingSessions(productId: String, startAt: Date, endAt: Date): LiveData<Resource<Pair<List<GroupedBookingSession>, List<ProfileField>>>>
+
+    /**
+     * The picked sessions become the product's booking cart; emits true once they are stored.
+     */
+    fun saveBookingCart(productId: String, sessions: List<BookingSession>): LiveData<Boolean>
 
     fun loadUserSelectedBookingSessions(productId: String): LiveData<List<BookingSession>>
     fun validateBookingCart(

@@ -7,8 +7,10 @@ import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import com.fenrotra.equiemandroid.module.logging.extensions.getTAG
 import com.fenrotra.equiemandroid.module.mapping.NetworkBoundResource
+import com.fenrotra.equiemandroid.module.mapping.model.ProfileField
 import com.fenrotra.equiemandroid.module.mapping.model.ValidateBookingResponse
 import com.fenrotra.equiemandroid.module.mapping.model.ValidateCartResponse
+import com.fenrotra.equiemandroid.module.mapping.service.BookingService
 import com.fenrotra.equiemandroid.module.mapping.service.OrderService
 import com.fenrotra.equiemandroid.module.mapping.service.ShopService
 import com.fenrotra.equiemandroid.module.network.ApiResponse
@@ -27,10 +29,12 @@ import com.fenrotra.equiemandroid.module.persistence.model.shop.Vendor
 import com.fenrotra.equiemandroid.module.persistence.model.shop.VendorProductCategory
 import com.fenrotra.equiemandroid.module.persistence.model.shop.VendorProductMod
 import com.fenrotra.equiemandroid.module.persistence.model.shop.booking.BookingSession
+import com.fenrotra.equiemandroid.module.persistence.model.shop.booking.GroupedBookingSession
 import com.fenrotra.equiemandroid.module.tracking.FenrotraTracker
 import com.fenrotra.equiemandroid.module.utils.Coroutines
 import com.fenrotra.equiemandroid.module.utils.Resource
 import timber.log.Timber
+import java.util.Date
 
 /**
  * Categories, vendors and past orders are kept in their tables; the cart and the booking cart live
@@ -44,7 +48,8 @@ class ShopRepositoryImpl(
     private val cartDao: CartDao,
     private val bookingSessionDao: BookingSessionDao,
     private val orderDao: OrderDao,
-    private val fenrotraTracker: FenrotraTracker
+    private val fenrotraTracker: FenrotraTracker,
+    private val bookingService: BookingService
 ) : ShopRepository {
 
     override fun loadCategories(forceRefresh: Boolean): LiveData<Resource<List<Category>>> {
@@ -165,6 +170,40 @@ class ShopRepositoryImpl(
             removeSource(cart)
             value = lines.all { it.vendorId == vendorId }
         }
+    }
+
+    override fun loadBookingSessions(
+        productId: String,
+        startAt: Date,
+        endAt: Date
+    ): LiveData<Resource<Pair<List<GroupedBookingSession>, List<ProfileField>>>> {
+        return object : NetworkBoundResource<Pair<List<GroupedBookingSession>, List<ProfileField>>, Pair<List<GroupedBookingSession>, List<ProfileField>>>() {
+            private var result: Pair<List<GroupedBookingSession>, List<ProfileField>>? = null
+
+            override fun createCall() = bookingService.fetchBookingSessions(productId, startAt, endAt)
+
+            override fun processResponse(response: ApiSuccessResponse<Pair<List<GroupedBookingSession>, List<ProfileField>>>): Pair<List<GroupedBookingSession>, List<ProfileField>> {
+                result = response.body
+                return response.body
+            }
+
+            override fun saveCallResult(item: Pair<List<GroupedBookingSession>, List<ProfileField>>) = Unit
+
+            override fun shouldFetch(data: Pair<List<GroupedBookingSession>, List<ProfileField>>?) = true
+
+            override fun loadFromDb(): LiveData<Pair<List<GroupedBookingSession>, List<ProfileField>>> =
+                MutableLiveData<Pair<List<GroupedBookingSession>, List<ProfileField>>>().apply { value = result }
+
+            override fun onFetchFailed(cause: Throwable) = logFailure(cause)
+        }.asLiveData()
+    }
+
+    override fun saveBookingCart(productId: String, sessions: List<BookingSession>): LiveData<Boolean> {
+        val result = MutableLiveData<Boolean>()
+        Coroutines.ioThenMain({ bookingSessionDao.replace(productId, sessions) }) {
+            result.value = true
+        }
+        return result
     }
 
     override fun loadUserSelectedBookingSessions(productId: String): LiveData<List<BookingSession>> =

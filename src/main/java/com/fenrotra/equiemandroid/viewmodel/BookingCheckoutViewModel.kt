@@ -123,7 +123,7 @@ class BookingCheckoutViewModel(
             if (sessions != null) {
                 // A cart whose session prices sum to zero, for example 0 + 0, needs no payment
                 // method.
-                value = sessions.sumOf { it.totalPrice } != 0
+                value = sessions.sumOf { it.getTotalPrice() } != 0
             }
         }
         // Payment counts as required until sessions arrive, so ordering stays blocked until the

@@ -2,6 +2,7 @@ package com.fenrotra.equiemandroid.module.persistence.dao;
 
 import android.database.Cursor;
 import androidx.lifecycle.LiveData;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
@@ -25,10 +26,56 @@ public final class BookingSessionDao_Impl implements BookingSessionDao {
 
   private final Converters __converters = new Converters();
 
+  private final EntityInsertionAdapter<BookingSession> __insertionAdapterOfBookingSession;
+
   private final SharedSQLiteStatement __preparedStmtOfUnselectAll;
+
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   public BookingSessionDao_Impl(RoomDatabase __db) {
     this.__db = __db;
+    this.__insertionAdapterOfBookingSession = new EntityInsertionAdapter<BookingSession>(__db) {
+      @Override
+      protected String createQuery() {
+        return "INSERT OR ABORT INTO `booking_sessions` (`id`,`booking_id`,`group_id`,`template_id`,`display_name`,`duration`,`start_at`,`end_at`,`has_capacity`,`price`,`sort_by`,`user_selected`,`attendees_numbers`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?)";
+      }
+
+      @Override
+      protected void bind(SupportSQLiteStatement stmt, BookingSession value) {
+        stmt.bindLong(1, value.getId());
+        stmt.bindString(2, value.getBookingId());
+        stmt.bindLong(3, value.getGroupId());
+        stmt.bindString(4, value.getTemplateId());
+        stmt.bindString(5, value.getDisplayName());
+        stmt.bindLong(6, value.getDuration());
+        final Long _tmp = __converters.dateToTimestamp(value.getStartDate());
+        if (_tmp == null) {
+          stmt.bindNull(7);
+        } else {
+          stmt.bindLong(7, _tmp);
+        }
+        final Long _tmp_1 = __converters.dateToTimestamp(value.getEndDate());
+        if (_tmp_1 == null) {
+          stmt.bindNull(8);
+        } else {
+          stmt.bindLong(8, _tmp_1);
+        }
+        final int _tmp_2 = value.getHasCapacity() ? 1 : 0;
+        stmt.bindLong(9, _tmp_2);
+        stmt.bindLong(10, value.getUnitPrice());
+        stmt.bindLong(11, value.getSortBy());
+        final int _tmp_3 = value.getUserSelected() ? 1 : 0;
+        stmt.bindLong(12, _tmp_3);
+        stmt.bindLong(13, value.getAttendeesNumbers());
+      }
+    };
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        final String _query = "DELETE FROM booking_sessions WHERE booking_id = ?";
+        return _query;
+      }
+    };
     this.__preparedStmtOfUnselectAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
@@ -54,6 +101,48 @@ public final class BookingSessionDao_Impl implements BookingSessionDao {
       }
     } finally {
       __preparedStmtOfUnselectAll.release(_stmt);
+    }
+  }
+
+  @Override
+  public void insert(final List<BookingSession> sessions) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfBookingSession.insert(sessions);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void deleteAll(final String bookingId) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    int _argIndex = 1;
+    _stmt.bindString(_argIndex, bookingId);
+    try {
+      __db.beginTransaction();
+      try {
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
+      } finally {
+        __db.endTransaction();
+      }
+    } finally {
+      __preparedStmtOfDeleteAll.release(_stmt);
+    }
+  }
+
+  @Override
+  public void replace(final String bookingId, final List<BookingSession> sessions) {
+    __db.beginTransaction();
+    try {
+      BookingSessionDao.super.replace(bookingId, sessions);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
     }
   }
 
