@@ -8,6 +8,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.fragment.findNavController
+import com.fenrotra.equiemandroid.adapter.CartProductCheckoutAdapter
+import com.fenrotra.equiemandroid.adapter.CheckoutProfileFieldListAdapter
 import com.fenrotra.equiemandroid.common.OnCreditCardCallback
 import com.fenrotra.equiemandroid.common.OnDeliveryLocationCallback
 import com.fenrotra.equiemandroid.common.OnMobileNumberCallback
@@ -24,10 +26,14 @@ import org.koin.android.ext.android.get
 /**
  * The cart's checkout: the vendor, the delivery method the server offers, the mobile number, the
  * card to pay with, comments, a discount code and the totals; placing the order opens its status.
+ * The cart's products show with their mods (one can be removed), and the profile fields the order
+ * asks for with a way to change them.
  */
 class CartCheckoutFragment : BaseFragment(R.layout.fragment_cart_checkout) {
 
     private var binding by autoCleared<FragmentCartCheckoutBinding>()
+    private var cartAdapter by autoCleared<CartProductCheckoutAdapter>()
+    private var fieldAdapter by autoCleared<CheckoutProfileFieldListAdapter>()
 
     private val viewModel: CartCheckoutViewModel by viewModels {
         CartCheckoutViewModelFactory(get(), get(), get(), get())
@@ -47,6 +53,12 @@ class CartCheckoutFragment : BaseFragment(R.layout.fragment_cart_checkout) {
 
     override fun initViews(savedInstanceState: Bundle?) {
         binding.mainToolbar.setNavigationOnClickListener { findNavController().navigateUp() }
+        cartAdapter = CartProductCheckoutAdapter { _, item -> viewModel.removeItem(item) }
+        binding.cartListView.adapter = cartAdapter
+        fieldAdapter = CheckoutProfileFieldListAdapter {
+            findNavController().navigate(CartCheckoutFragmentDirections.actionProfileDetail())
+        }
+        binding.fieldListView.adapter = fieldAdapter
         binding.paymentCallback = OnCreditCardCallback {
             SelectPaymentMethodFragment().show(childFragmentManager, SelectPaymentMethodFragment::class.java.simpleName)
         }
@@ -70,15 +82,19 @@ class CartCheckoutFragment : BaseFragment(R.layout.fragment_cart_checkout) {
         binding.viewModel = viewModel
         binding.paymentMethodViewModel = paymentMethodViewModel
 
+        observe(viewLifecycleOwner, viewModel.cart) { items -> cartAdapter.submitList(items.orEmpty(), viewModel.currencyCode) }
         observe(viewLifecycleOwner, viewModel.validateCart) { resource ->
+            resource?.data?.let { fieldAdapter.submitList(it.profileFields) }
             if (resource?.status == Status.ERROR && viewModel.discountError.value == null) handleError(resource.exception)
         }
     }
 
     override fun onResume() {
         super.onResume()
-        // Back from the cards screens: the saved cards or the chosen method may have changed.
+        // Back from the cards or delivery screens: the saved cards, the chosen method or the
+        // delivery preference may have changed.
         viewModel.refreshCreditCard()
+        viewModel.refreshDeliverySettings()
         paymentMethodViewModel.reValidatePaymentMethod.value = true
     }
 

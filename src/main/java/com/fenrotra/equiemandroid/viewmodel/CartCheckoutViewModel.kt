@@ -16,6 +16,7 @@ import com.fenrotra.equiemandroid.module.storage.profile.model.UserProfile
 import com.fenrotra.equiemandroid.module.storage.settings.model.DeliverySettings
 import com.fenrotra.equiemandroid.module.utils.Resource
 import com.fenrotra.equiemandroid.module.utils.Status
+import com.fenrotra.equiemandroid.repository.AddToCartInput
 import com.fenrotra.equiemandroid.repository.OrderRepository
 import com.fenrotra.equiemandroid.repository.PaymentMethodRepository
 import com.fenrotra.equiemandroid.repository.ProfileRepository
@@ -40,13 +41,16 @@ class CartCheckoutViewModel(
         items.firstOrNull()?.let { shopRepository.loadVendor(it.vendorId) } ?: MutableLiveData()
     }
 
-    val vendorDeliverySettings: LiveData<DeliverySettings> = cart.switchMap { items ->
+    /** Set again when the delivery preference may have changed (back from the delivery screen). */
+    private val deliverySettingsChanged = MutableLiveData(Unit)
+
+    val vendorDeliverySettings: LiveData<DeliverySettings> = cart.switchMap { items -> deliverySettingsChanged.switchMap {
         liveData {
             val siteId = profileRepository.getCurrentDestination()?.uuid
             val vendorId = items.firstOrNull()?.vendorId
             emit(if (siteId != null && vendorId != null) profileRepository.deliverySettings(siteId, vendorId) ?: DeliverySettings() else DeliverySettings())
         }
-    }
+    } }
 
     val customerComments = MutableLiveData<String>()
     val discountCode = MutableLiveData<String>()
@@ -60,6 +64,7 @@ class CartCheckoutViewModel(
         addSource(cart) { value = Unit }
         addSource(appliedDiscountCode) { value = Unit }
         addSource(deliveryMethodId) { value = Unit }
+        addSource(vendorDeliverySettings) { value = Unit }
     }
 
     val validateCart: LiveData<Resource<ValidateCartResponse>> = validateInput.switchMap {
@@ -129,6 +134,18 @@ class CartCheckoutViewModel(
     /** Reads the saved cards again, e.g. when the screen comes back from the cards screen. */
     fun refreshCreditCard() {
         creditCard.value = loadCard()
+    }
+
+    /** Reads the vendor's delivery preference again; the cart is validated again with it. */
+    fun refreshDeliverySettings() {
+        deliverySettingsChanged.value = Unit
+    }
+
+    /** Removes the item from the cart: the rest of the cart is stored in its place. */
+    fun removeItem(item: Cart) {
+        shopRepository.addToCart(cart.value.orEmpty().filter { it != item }.map {
+            AddToCartInput(it.productId, it.vendorId, it.productName, it.mods, it.price, it.quantity, it.billingCycle)
+        }, true)
     }
 
     fun applyDiscount() {
