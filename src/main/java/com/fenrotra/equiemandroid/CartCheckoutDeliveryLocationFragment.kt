@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import androidx.core.view.children
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
@@ -54,8 +55,8 @@ class CartCheckoutDeliveryLocationFragment : BaseFragment(R.layout.fragment_cart
         binding.mainToolbar.setNavigationOnClickListener { findNavController().navigateUp() }
         binding.saveButton.setOnClickListener {
             // The location typed so far counts, whether or not the keyboard was closed with back.
-            binding.deliveryTypeList.findViewById<EditText>(R.id.deliveryInstructionsText)?.takeIf { it.isShown }
-                ?.let { viewModel.updateInstructions(it.text?.toString()) }
+            binding.deliveryTypeList.children.mapNotNull { it.findViewById<EditText>(R.id.deliveryInstructionsText) }
+                .firstOrNull { it.isShown }?.let { viewModel.updateInstructions(it.text?.toString()) }
             if (viewModel.save()) findNavController().navigateUp()
         }
     }

@@ -4,12 +4,23 @@ import android.view.View
 import android.widget.EditText
 import androidx.core.os.bundleOf
 import com.fenrotra.equiemandroid.repository.PaymentMethodRepository
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.fenrotra.equiemandroid.module.persistence.model.order.Order
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.FixMethodOrder
 import org.junit.Test
+import org.junit.runners.MethodSorters
 import org.koin.core.context.GlobalContext
+import com.fenrotra.equiemandroid.module.presentation.R as PresentationR
 
-/** Following an order, as the app opens its status screen, against the stand-in server. */
+/**
+ * Checking out the cart, following an order and reading its receipt, as the app opens them, against the stand-in server.
+ * The server lives for the whole class and the no-card test removes the saved card, so the tests run in name order
+ * and that one last.
+ */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class CheckoutJobsTest : AppTest() {
     private lateinit var host: MainActivity
 
@@ -28,7 +39,45 @@ class CheckoutJobsTest : AppTest() {
     }
 
     @Test
-    fun badDiscountCodeIsRefusedAndCheckoutWithoutACardPlacesNoOrder() {
+    fun cartIsCheckedOutForDeskDeliveryWithTheSavedCardAndTheOrderFollowed() {
+        openCheckoutWithAFlatWhite()
+        runApp { host.shown().containsAll(listOf("1 × Flat white", "Milk: Oat", "Pick up")) }
+        host.window.decorView.clickText("Pick up")
+        runApp { host.current() is CartCheckoutDeliveryLocationFragment && "Desk delivery" in host.shown() }
+        host.window.decorView.clickText("Desk delivery")
+        val location = { host.current()!!.requireView().shownViews().firstOrNull { it.id == R.id.deliveryInstructionsText } as EditText? }
+        runApp { location() != null }
+        host.current()!!.requireView().findViewById<View>(R.id.saveButton).performClick()
+        runApp { "Choose a delivery location" in host.shown() }
+        location()!!.setText("Level 5, desk 12")
+        host.current()!!.requireView().findViewById<View>(R.id.saveButton).performClick()
+
+        // The saved card reaches the screen once the profile refresh has stored it.
+        runApp { host.current() is CartCheckoutFragment && host.shown().containsAll(listOf("Desk delivery", "Level 5, desk 12", "•••• 4242")) }
+        host.current()!!.requireView().findViewById<View>(R.id.placeOrderButton).performClick()
+        runApp { host.current() is OrderStatusFragment && "Received" in host.shown() }
+        assertTrue(host.shown().toString(), "Delivering to Level 5, desk 12." in host.shown() && host.shown().any { it.startsWith("Order R1") })
+    }
+
+    @Test
+    fun orderReceiptShowsItsLineItems() {
+        runApp { host.current() is HomeFragment }
+        host.current()!!.requireView().findViewById<View>(PresentationR.id.profile_button).performClick()
+        runApp { host.current() is ProfileFragment }
+        host.window.decorView.clickText(host.getString(R.string.profile_tab_history))
+        val list = host.current()!!.requireView().findViewById<RecyclerView>(R.id.historyOrderList)
+        val orders = { (list.adapter as ListAdapter<Order, *>).currentList }
+        runApp { orders().any { it.referenceId == "R0990" } }
+        list.scrollToPosition(orders().indexOfFirst { it.referenceId == "R0990" })
+        runApp { "R0990" in list.shownTexts() }
+        list.clickText("R0990")
+        val shown = { host.dialog()?.view?.shownTexts().orEmpty() }
+        runApp { host.dialog() is OrderReceiptDialogFragment && "2 × Flat white" in shown() }
+        assertTrue(shown().toString(), shown().containsAll(listOf("Quay Cafe", "Order R0990", "$9.00")))
+    }
+
+    @Test
+    fun withoutACardNoOrderIsPlacedAndABadDiscountCodeIsRefused() {
         openCheckoutWithAFlatWhite()
         val screen = host.current()!!.requireView()
         screen.findViewById<EditText>(R.id.discountEditText).setText("NOPE")
