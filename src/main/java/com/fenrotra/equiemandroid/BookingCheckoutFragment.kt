@@ -9,6 +9,7 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.fragment.findNavController
 import com.fenrotra.equiemandroid.adapter.BookingCartProductCheckoutAdapter
+import com.fenrotra.equiemandroid.adapter.CheckoutProfileFieldListAdapter
 import com.fenrotra.equiemandroid.common.OnCreditCardCallback
 import com.fenrotra.equiemandroid.common.OnMobileNumberCallback
 import com.fenrotra.equiemandroid.databinding.FragmentBookingCheckoutBinding
@@ -39,6 +40,7 @@ class BookingCheckoutFragment : BaseFragment(R.layout.fragment_booking_checkout)
     }
 
     private lateinit var sessionAdapter: BookingCartProductCheckoutAdapter
+    private var fieldAdapter by autoCleared<CheckoutProfileFieldListAdapter>()
 
     override val bottomNavigationVisible = false
     override val checkoutTabVisible = false
@@ -65,6 +67,10 @@ class BookingCheckoutFragment : BaseFragment(R.layout.fragment_booking_checkout)
             }
         }
         binding.sessionListView.adapter = sessionAdapter
+        fieldAdapter = CheckoutProfileFieldListAdapter {
+            findNavController().navigate(BookingCheckoutFragmentDirections.actionProfileDetail())
+        }
+        binding.fieldListView.adapter = fieldAdapter
         binding.bookingApplyDiscountButton.setOnClickListener { viewModel.refresh() }
         binding.bookingRemoveDiscountButton.setOnClickListener { viewModel.removeDiscount() }
         binding.placeOrderButton.setOnClickListener { viewModel.placeOrder() }
@@ -84,6 +90,9 @@ class BookingCheckoutFragment : BaseFragment(R.layout.fragment_booking_checkout)
         observe(viewLifecycleOwner, viewModel.cartEmpty) { event ->
             // Every session dropped: nothing is left to book.
             if (event?.contentIfNotHandled == true) findNavController().navigateUp()
+        }
+        observe(viewLifecycleOwner, viewModel.validateCart) { resource ->
+            resource?.data?.let { fieldAdapter.submitList(it.profileFields) }
         }
         observe(viewLifecycleOwner, viewModel.validateCartMediator) { event ->
             event?.contentIfNotHandled?.let { handleError(it, viewModel.getThemeColor()) }

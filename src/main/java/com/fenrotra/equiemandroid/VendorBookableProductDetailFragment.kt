@@ -8,6 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.fragment.findNavController
+import com.fenrotra.equiemandroid.adapter.CheckoutProfileFieldListAdapter
 import com.fenrotra.equiemandroid.adapter.VendorBookableProductGroupAdapter
 import com.fenrotra.equiemandroid.adapter.VendorProductModListAdapter
 import com.fenrotra.equiemandroid.databinding.FragmentVendorBookableProductDetailBinding
@@ -37,6 +38,7 @@ class VendorBookableProductDetailFragment : BaseFragment(R.layout.fragment_vendo
 
     private lateinit var groupAdapter: VendorBookableProductGroupAdapter
     private lateinit var modAdapter: VendorProductModListAdapter
+    private var fieldAdapter by autoCleared<CheckoutProfileFieldListAdapter>()
 
     override val bottomNavigationVisible = false
     override val checkoutTabVisible = false
@@ -52,6 +54,10 @@ class VendorBookableProductDetailFragment : BaseFragment(R.layout.fragment_vendo
         binding.groupSessionListView.adapter = groupAdapter
         modAdapter = VendorProductModListAdapter(viewModel.currencyCode, viewModel::onSelectionChanged)
         binding.modListView.adapter = modAdapter
+        fieldAdapter = CheckoutProfileFieldListAdapter {
+            safeNavigateTo(VendorBookableProductDetailFragmentDirections.actionProfileDetail())
+        }
+        binding.fieldListView.adapter = fieldAdapter
         binding.calendarToggleButton.setOnClickListener {
             binding.calendarView.visibility = if (binding.calendarView.visibility == View.VISIBLE) View.GONE else View.VISIBLE
         }
@@ -81,6 +87,7 @@ class VendorBookableProductDetailFragment : BaseFragment(R.layout.fragment_vendo
             if (resource?.status == Status.ERROR) handleError(resource.exception, viewModel.themeColor)
         }
         observe(viewLifecycleOwner, viewModel.bookingSessions) { resource ->
+            resource?.data?.let { fieldAdapter.submitList(it.second) }
             if (resource?.status == Status.ERROR) handleError(resource.exception, viewModel.themeColor)
         }
         observe(viewLifecycleOwner, viewModel.allBookableSessionDates) { days ->

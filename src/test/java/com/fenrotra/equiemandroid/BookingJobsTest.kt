@@ -28,7 +28,7 @@ class BookingJobsTest : AppTest() {
     fun bookingASessionPickedOnTheCalendarWithTheSavedCard() {
         openCheckoutWithASpinSession()
         runApp { "Work Visa" in host.shown() && placeOrderButton().isEnabled }
-        assertTrue(host.shown().toString(), host.shown().containsAll(listOf("Harbour Fitness", "Spin class")))
+        assertTrue(host.shown().toString(), host.shown().containsAll(listOf("Harbour Fitness", "Spin class", "Floor")))
 
         placeOrderButton().performClick()
         runApp { host.current() is OrderStatusFragment && "Received" in host.shown() }
