@@ -262,7 +262,8 @@ final class Shop {
                 if (p.get("stock") != null) p.put("stock", num(p.get("stock")) - num(li.get("quantity")));
             }
             long eta = booking ? lines.stream().mapToLong(li -> num(at(li, "session", "end"))).max().orElse(0) : now() + num(ven.get("turnAroundTime")) * 60_000;
-            var o = newOrder(c, ven, lines, booking ? "booking" : "store", eta, dm, at(arg(a, "deliveryMethod"), "customerLocation"));
+            Object where = at(arg(a, "deliveryMethod"), "customerLocation"); // the app sends a blank location for a pick-up: the vendor's address
+            var o = newOrder(c, ven, lines, booking ? "booking" : "store", eta, dm, "".equals(where) ? null : where);
             o.putAll(t);
             for (var li : lines) if (booking) {
                 var b = copy(m(li.get("session")));
