@@ -17,6 +17,13 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     private var environment: TestEnvironment? = null
 
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
+        // A process starts without androidx.startup's record of what it ran and without WorkManager, which that
+        // startup makes for this App (the sandbox keeps statics from earlier tests, other runners' too).
+        mapOf("androidx.startup.AppInitializer" to listOf("sInstance"),
+            "androidx.work.impl.WorkManagerImpl" to listOf("sDelegatedInstance", "sDefaultInstance")).forEach { (name, fields) ->
+            val type = sandbox.robolectricClassLoader.loadClass(name)
+            fields.forEach { type.getDeclaredField(it).apply { isAccessible = true }.set(null, null) }
+        }
         environment = (sandbox as AndroidSandbox).testEnvironment.also { installContentProviders(it, true) }
         super.beforeTest(sandbox, method, bootstrappedMethod)
     }
