@@ -14,12 +14,15 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.util.*;
+import javax.imageio.ImageIO;
 
 public final class StandInServer {
     private static final Gson GSON = new GsonBuilder().serializeNulls().create();
@@ -120,11 +123,11 @@ public final class StandInServer {
 
     /** The seed's pictures: an 8x8 PNG filled with a colour taken from the name's hash. */
     private void image(HttpExchange ex) throws IOException {
-        java.awt.image.BufferedImage png = new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        BufferedImage png = new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB);
         int rgb = ex.getRequestURI().getPath().hashCode() & 0x7f7f7f | 0x404040;
         for (int i = 0; i < 64; i++) png.setRGB(i % 8, i / 8, rgb);
-        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-        javax.imageio.ImageIO.write(png, "png", out);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(png, "png", out);
         ex.getResponseHeaders().set("Content-Type", "image/png");
         ex.sendResponseHeaders(200, out.size());
         ex.getResponseBody().write(out.toByteArray());
