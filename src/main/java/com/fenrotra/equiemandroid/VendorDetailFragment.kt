@@ -1,14 +1,19 @@
 package com.fenrotra.equiemandroid
 
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.graphics.Rect
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.lifecycle.LiveData
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.fenrotra.equiemandroid.adapter.VendorProductListAdapter
 import com.fenrotra.equiemandroid.databinding.FragmentVendorDetailBinding
+import com.fenrotra.equiemandroid.model.DiscountPromotion
 import com.fenrotra.equiemandroid.module.mapping.service.ShopService
 import com.fenrotra.equiemandroid.module.network.ApiErrorResponse
 import com.fenrotra.equiemandroid.module.network.ApiSuccessResponse
@@ -31,9 +36,11 @@ import com.google.android.material.tabs.TabLayout
 import org.koin.android.ext.android.inject
 
 /**
- * A vendor: its image, name, description, address and turnaround time over its products, one tab
- * per product category. A product opens the screen of its kind; the info button opens the
- * vendor's profile. A productId argument opens that product once the list has loaded.
+ * A vendor: its image, name, description, address and turnaround time over its promotions and its
+ * products, each category under its header (a tab per category scrolls to its header). A product
+ * opens the screen of its kind, a promotion's terms button its terms, a promotion copies its code;
+ * the info button opens the vendor's profile. A productId argument opens that product once the
+ * list has loaded.
  */
 class VendorDetailFragment : BaseFragment(R.layout.fragment_vendor_detail) {
 
@@ -57,7 +64,10 @@ class VendorDetailFragment : BaseFragment(R.layout.fragment_vendor_detail) {
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
-        adapter = VendorProductListAdapter(profileRepository.currentDestination?.currencyCode.orEmpty(), ::openProduct)
+        adapter = VendorProductListAdapter(profileRepository.currentDestination?.currencyCode.orEmpty(), profileRepository.themeColor,
+            ::openProduct, ::copyDiscountCode) { promotion ->
+            safeNavigateTo(VendorDetailFragmentDirections.openDiscountPromotionTermsAction(null, null, null, null, promotion.termsConditions, isAcceptable = false))
+        }
         binding.productListView.adapter = adapter
         binding.backButton.setOnClickListener { findNavController().navigateUp() }
         binding.infoButton.setOnClickListener { safeNavigateTo(VendorDetailFragmentDirections.openVendorProfileAction(args.vendorId)) }
@@ -77,6 +87,8 @@ class VendorDetailFragment : BaseFragment(R.layout.fragment_vendor_detail) {
 
         observe(viewLifecycleOwner, vendor) { resource ->
             binding.vendorProgressBar.setVisibleOrGone(resource?.status == Status.LOADING && resource.data == null)
+            resource?.data?.let { adapter.isVendorOpen = it.isOpen }
+            showRows()
             if (resource?.status == Status.ERROR) handleError(resource.exception, profileRepository.themeColor)
         }
         observe(viewLifecycleOwner, productCategories) { response ->
@@ -94,15 +106,25 @@ class VendorDetailFragment : BaseFragment(R.layout.fragment_vendor_detail) {
         binding.productsTabLayout.removeAllTabs()
         list.forEach { binding.productsTabLayout.addTab(binding.productsTabLayout.newTab().setText(it.name)) }
         binding.productsTabLayout.setVisibleOrGone(list.size > 1)
-        showCategory(binding.productsTabLayout.selectedTabPosition.coerceAtLeast(0))
+        showRows()
         if (!productOpened) {
             productOpened = true
             args.productId?.let { id -> list.flatMap { it.products }.firstOrNull { it.id == id } }?.let(::openProduct)
         }
     }
 
+    private fun showRows() = adapter.submit(vendor.value?.data?.discountPromotions.orEmpty(), categories)
+
+    /** Scrolls the screen to the header of the category at [position]. */
     private fun showCategory(position: Int) {
-        adapter.submitList(categories.getOrNull(position)?.products.orEmpty())
+        val header = categories.getOrNull(position)?.let(adapter::headerPosition) ?: return
+        binding.productListView.layoutManager?.findViewByPosition(header)?.let { it.requestRectangleOnScreen(Rect(0, 0, it.width, it.height), true) }
+    }
+
+    private fun copyDiscountCode(promotion: DiscountPromotion) {
+        val clipboard = requireContext().getSystemService(ClipboardManager::class.java)
+        clipboard.setPrimaryClip(ClipData.newPlainText(promotion.title, promotion.discountCode))
+        Toast.makeText(requireContext(), R.string.promotion_copied_to_clipboard_text, Toast.LENGTH_SHORT).show()
     }
 
     private fun openProduct(product: Product) {

@@ -39,10 +39,21 @@ class ShopJobsTest : AppTest() {
         runApp { host.current() is VendorListFragment && "Quay Cafe" in host.shown() }
         host.window.decorView.clickText("Quay Cafe")
         runApp { host.current() is VendorDetailFragment && "Flat white" in host.shown() }
+        assertTrue(host.shown().toString(), host.shown().containsAll(listOf("Coffee", "Lunch", "Chicken wrap")))
 
         host.current()!!.requireView().findViewById<View>(R.id.infoButton).performClick()
         runApp { host.current() is VendorProfileFragment && "Coffee and lunch on the ground floor." in host.shown() }
         assertTrue(host.shown().toString(), host.shown().containsAll(listOf("+61290000001", "https://cafe.example")))
+    }
+
+    @Test
+    fun vendorsPromotionOpensItsTerms() {
+        host.nav().navigate(R.id.vendorDetail, VendorDetailFragmentArgs("v-cafe").toBundle())
+        runApp { host.current() is VendorDetailFragment && "10% off your first coffee" in host.shown() }
+        host.window.decorView.clickText("Terms apply")
+        runApp { host.current() is TermsConditionFragment }
+        val web = host.current()!!.requireView().findViewById<WebView>(R.id.bodyWebView)
+        runApp { shadowOf(web).lastLoadDataWithBaseURL?.data?.contains("Once per person.") == true }
     }
 
     @Test

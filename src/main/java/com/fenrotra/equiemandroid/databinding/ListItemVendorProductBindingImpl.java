@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * A vendor product row: views found by id only, no expressions.
+ * Dirty bits: 0x1 currencyCode, 0x2 product, 0x4 isVendorOpen, 0x8 full rebind.
  */
 public class ListItemVendorProductBindingImpl extends ListItemVendorProductBinding  {
 
@@ -18,36 +18,41 @@ public class ListItemVendorProductBindingImpl extends ListItemVendorProductBindi
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.fenrotra.equiemandroid.R.id.productImageView, 1);
-        sViewsWithIds.put(com.fenrotra.equiemandroid.R.id.titleTextView, 2);
-        sViewsWithIds.put(com.fenrotra.equiemandroid.R.id.descriptionTextView, 3);
-        sViewsWithIds.put(com.fenrotra.equiemandroid.R.id.priceTextView, 4);
+        sViewsWithIds = null;
     }
-    private long mDirtyFlags = 0xffffffffffffffffL;
+    // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    // variables
+    // values
+    // listeners
+    // Inverse Binding Event Handlers
 
     public ListItemVendorProductBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ListItemVendorProductBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[3]
-            , (android.widget.TextView) bindings[4]
-            , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.TextView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.descriptionTextView.setTag(null);
+        this.priceTextView.setTag(null);
+        this.productImageView.setTag(null);
+        this.titleTextView.setTag(null);
         setRootTag(root);
+        // listeners
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -64,22 +69,124 @@ public class ListItemVendorProductBindingImpl extends ListItemVendorProductBindi
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return false;
+        boolean variableSet = true;
+        if (com.fenrotra.equiemandroid.BR.currencyCode == variableId) {
+            setCurrencyCode((java.lang.String) variable);
+        }
+        else if (com.fenrotra.equiemandroid.BR.product == variableId) {
+            setProduct((com.fenrotra.equiemandroid.module.persistence.model.shop.PlainProduct) variable);
+        }
+        else if (com.fenrotra.equiemandroid.BR.isVendorOpen == variableId) {
+            setIsVendorOpen((boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setCurrencyCode(@Nullable java.lang.String CurrencyCode) {
+        this.mCurrencyCode = CurrencyCode;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(com.fenrotra.equiemandroid.BR.currencyCode);
+        super.requestRebind();
+    }
+    public void setProduct(@Nullable com.fenrotra.equiemandroid.module.persistence.model.shop.PlainProduct Product) {
+        this.mProduct = Product;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(com.fenrotra.equiemandroid.BR.product);
+        super.requestRebind();
+    }
+    public void setIsVendorOpen(boolean IsVendorOpen) {
+        this.mIsVendorOpen = IsVendorOpen;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(com.fenrotra.equiemandroid.BR.isVendorOpen);
+        super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        java.lang.String currencyCode = mCurrencyCode;
+        com.fenrotra.equiemandroid.module.persistence.model.shop.PlainProduct product = mProduct;
+        boolean isVendorOpen = mIsVendorOpen;
+        java.lang.String productName = null;
+        java.lang.String productShortDescription = null;
+        java.lang.String productImageUrl = null;
+        int productUnitPrice = 0;
+        boolean productCanOrder = false;
+        int titleTextViewTextColor = 0;
+        int descriptionTextViewTextColor = 0;
+        int priceTextViewTextColor = 0;
+
+        if ((dirtyFlags & 0xbL) != 0) {
+
+                if (product != null) {
+                    // read product.name
+                    productName = product.getName();
+                    // read product.shortDescription
+                    productShortDescription = product.getShortDescription();
+                    // read product.imageUrl
+                    productImageUrl = product.getImageUrl();
+                    // read product.unitPrice
+                    productUnitPrice = product.getUnitPrice();
+                }
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+
+                // read isVendorOpen ? product.canOrder : false (a product of a closed vendor is shown as not orderable)
+                productCanOrder = isVendorOpen && product != null && product.getCanOrder();
+                titleTextViewTextColor = productCanOrder ? getColorFromResource(titleTextView, com.fenrotra.equiemandroid.module.common.ui.resources.R.color.mine_shaft) : getColorFromResource(titleTextView, com.fenrotra.equiemandroid.module.common.ui.resources.R.color.nobel);
+                descriptionTextViewTextColor = productCanOrder ? getColorFromResource(descriptionTextView, com.fenrotra.equiemandroid.module.common.ui.resources.R.color.gray) : getColorFromResource(descriptionTextView, com.fenrotra.equiemandroid.module.common.ui.resources.R.color.nobel);
+                priceTextViewTextColor = productCanOrder ? getColorFromResource(priceTextView, com.fenrotra.equiemandroid.module.common.ui.resources.R.color.mine_shaft) : getColorFromResource(priceTextView, com.fenrotra.equiemandroid.module.common.ui.resources.R.color.nobel);
+        }
+        // batch finished
+        if ((dirtyFlags & 0xaL) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionTextView, productShortDescription);
+            com.fenrotra.equiemandroid.module.presentation.binding.ImageViewBindingAdapterKt.loadImage(this.productImageView, productImageUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.productImageView.getContext(), com.fenrotra.equiemandroid.module.presentation.R.drawable.ic_image_placeholder), this.productImageView.getResources().getDimension(com.fenrotra.equiemandroid.module.common.ui.resources.R.dimen.error_image_small_size), false, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleTextView, productName);
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+            // api target 1
+
+            this.descriptionTextView.setTextColor(descriptionTextViewTextColor);
+            this.priceTextView.setTextColor(priceTextViewTextColor);
+            this.titleTextView.setTextColor(titleTextViewTextColor);
+        }
+        if ((dirtyFlags & 0xbL) != 0) {
+            // api target 1
+
+            com.fenrotra.equiemandroid.binding.TextViewBindingAdapterKt.displayPrice(this.priceTextView, productUnitPrice, currencyCode, null);
+        }
     }
+    // Listener Stub Implementations
+    // callback impls
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): currencyCode
+        flag 1 (0x2L): product
+        flag 2 (0x4L): isVendorOpen
+        flag 3 (0x8L): null
     flag mapping end*/
     //end
 }
