@@ -40,6 +40,7 @@ class BeltelorFragment : BaseFragment(R.layout.fragment_beltelor) {
 
     override fun initViews(savedInstanceState: Bundle?) {
         binding.mainToolbar.setNavigationOnClickListener { findNavController().navigateUp() }
+        binding.addCreditCardButton.setOnClickListener { findNavController().navigate(R.id.profileAddPayment) }
         if (viewModel.isOptIn.value == true) viewModel.startup()
     }
 

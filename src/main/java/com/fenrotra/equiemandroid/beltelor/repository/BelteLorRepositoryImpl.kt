@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
+import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.beltelor.ubiparksdk.BelteLorSDK
@@ -16,6 +17,7 @@ import com.beltelor.ubiparksdk.models.LaneModel
 import com.beltelor.ubiparksdk.models.StatusRequest
 import com.beltelor.ubiparksdk.services.BeaconService
 import com.fenrotra.equiemandroid.BuildConfig
+import com.fenrotra.equiemandroid.R
 import com.fenrotra.equiemandroid.beltelor.model.BelteLorStatusOption
 import com.fenrotra.equiemandroid.beltelor.model.LaneType
 import com.fenrotra.equiemandroid.beltelor.model.StatusModel
@@ -27,6 +29,7 @@ import com.fenrotra.equiemandroid.module.storage.profile.model.IntegrationType
 import com.fenrotra.equiemandroid.module.tracking.FenrotraTracker
 import com.fenrotra.equiemandroid.module.utils.Coroutines
 import com.fenrotra.equiemandroid.module.utils.Resource
+import com.fenrotra.equiemandroid.util.sendAtBoomGateNotification
 import timber.log.Timber
 import java.util.EnumSet
 
@@ -164,6 +167,8 @@ class BelteLorRepositoryImpl(
 
     /**
      * The phone is at the lane with the strongest signal among those whose beacons are in range.
+     * Arriving at an entry, roller-door or exit lane posts the at-gate notification for it while
+     * the parking screen is not showing.
      */
     private fun onBeaconsRanged(rssiByBeaconId: Map<String, Long>) {
         val lane = carPark?.lanes
@@ -172,6 +177,13 @@ class BelteLorRepositoryImpl(
         if (lane?.laneId == currentLane?.laneId) return
         currentLane = lane
         publish(null)
+        val (title, body) = when (LaneType.fromInt(lane?.laneType?.toInt())) {
+            LaneType.ENTRY -> R.string.access_parking_at_enter_gate_notification_title to R.string.access_parking_at_enter_gate_notification_body
+            LaneType.ROLLER_DOOR -> R.string.access_parking_at_roller_door_notification_title to R.string.access_parking_at_roller_door_notification_body
+            LaneType.EXIT -> R.string.access_parking_at_exit_gate_notification_title to R.string.access_parking_at_exit_gate_notification_body
+            else -> return
+        }
+        if (notificationsEnabled) NotificationManagerCompat.from(context).sendAtBoomGateNotification(context, context.getString(title), context.getString(body))
     }
 
     private fun publish(message: String?) {
