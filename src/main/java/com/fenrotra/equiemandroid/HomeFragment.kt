@@ -12,7 +12,9 @@ import com.fenrotra.equiemandroid.adapter.HomeDiscountPromotionListAdapter
 import com.fenrotra.equiemandroid.adapter.HomeEventListAdapter
 import com.fenrotra.equiemandroid.adapter.HomeFeedbackFeedListAdapter
 import com.fenrotra.equiemandroid.adapter.HomeNewsListAdapter
+import com.fenrotra.equiemandroid.adapter.HomePopularProductListAdapter
 import com.fenrotra.equiemandroid.adapter.HomePostListAdapter
+import com.fenrotra.equiemandroid.adapter.HomeReOrderableProductListAdapter
 import com.fenrotra.equiemandroid.adapter.QuickLinkDialogAdapter
 import com.fenrotra.equiemandroid.adapter.ServiceModuleListAdapter
 import com.fenrotra.equiemandroid.databinding.FragmentHomeBinding
@@ -22,6 +24,7 @@ import com.fenrotra.equiemandroid.extensions.openPost
 import com.fenrotra.equiemandroid.extensions.setUpSearch
 import com.fenrotra.equiemandroid.model.DiscountPromotion
 import com.fenrotra.equiemandroid.module.persistence.model.Quicklink
+import com.fenrotra.equiemandroid.module.persistence.model.shop.ReOrderableVendorProduct
 import com.fenrotra.equiemandroid.module.presentation.BaseFragment
 import com.fenrotra.equiemandroid.module.presentation.adapter.DataBoundListAdapter
 import com.fenrotra.equiemandroid.module.presentation.binding.setVisibleOrGone
@@ -39,16 +42,16 @@ import org.koin.android.ext.android.get
 
 /**
  * The home tab: the site's hero image and name over one section per home widget of the site
- * (curated, for-me and featured feeds, news, events, discounts, quick links, feedback cards), then
- * the site's service modules. Pulling down reloads every section; the search bar opens the search
- * overlay.
+ * (curated, for-me, featured and trending feeds, news, events, discounts, popular products, products
+ * to order again, quick links, feedback cards), then the site's service modules. Pulling down
+ * reloads every section; the search bar opens the search overlay.
  */
 class HomeFragment : BaseFragment(R.layout.fragment_home) {
 
     private var binding by autoCleared<FragmentHomeBinding>()
 
     private val viewModel: HomeViewModel by viewModels {
-        viewModelFactory { initializer { HomeViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) } }
+        viewModelFactory { initializer { HomeViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) } }
     }
     private val searchViewModel: SearchViewModel by viewModels {
         viewModelFactory { initializer { SearchViewModel(get(), get()) } }
@@ -81,6 +84,9 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
         }
         observe(viewLifecycleOwner, viewModel.dismissedFeedback) { event ->
             event?.contentIfNotHandled?.takeIf { it.status == Status.ERROR }?.let { handleError(it.exception, viewModel.themeColor) }
+        }
+        observe(viewLifecycleOwner, viewModel.reorder) { event ->
+            if (event?.contentIfNotHandled == true) activity().toggleCheckoutTab(true)
         }
     }
 
@@ -121,6 +127,15 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
             HomeWidgetType.FEEDBACK -> addListSection(widget, viewModel.feedbackFeed, HomeFeedbackFeedListAdapter(requireContext(), { item ->
                 safeNavigateTo(HomeFragmentDirections.openFeedbackAction(item))
             }, viewModel::dismissFeedback))
+            HomeWidgetType.TRENDING -> addListSection(widget, viewModel.trendingFeed, HomePostListAdapter(requireContext()) { post ->
+                openPost(post, widget.metricName, positionOf(widget, post))
+            })
+            HomeWidgetType.POPULAR -> addListSection(widget, viewModel.popularProducts, HomePopularProductListAdapter { product ->
+                safeNavigateTo(HomeFragmentDirections.openVendorDetailAction(product.vendorId, product.id, widget.metricName, positionOf(widget, product)))
+            })
+            HomeWidgetType.REORDER -> addListSection(widget, viewModel.reOrderableProducts, HomeReOrderableProductListAdapter({ product ->
+                safeNavigateTo(HomeFragmentDirections.openVendorDetailAction(product.vendorId, product.productId, widget.metricName, positionOf(widget, product)))
+            }, ::reorder))
             HomeWidgetType.QUICKLINKS -> addQuickLinks(widget)
             else -> Unit
         }
@@ -180,6 +195,15 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
         section.executePendingBindings()
     }
 
+    /**
+     * A product is ordered again as the history tab does: it takes the cart's place. A booking
+     * asks for a session, so its product opens instead.
+     */
+    private fun reorder(product: ReOrderableVendorProduct) {
+        if (product.isBookableProduct) safeNavigateTo(HomeFragmentDirections.openVendorDetailAction(product.vendorId, product.productId))
+        else viewModel.reorder(product)
+    }
+
     private fun openQuickLink(link: Quicklink) {
         safeNavigateTo(HomeFragmentDirections.openWebViewAction(link.url, viewModel.themeColor, viewModel.accessToken, viewModel.idToken))
     }
@@ -193,7 +217,8 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
     private fun positionOf(widget: HomeWidget, item: Any): Int = sectionAdapters[widget.id]?.currentList?.indexOf(item) ?: -1
 
     private fun updateRefreshing() {
-        val loading = listOf(viewModel.latestNews, viewModel.upcomingEvents, viewModel.forMeFeed, viewModel.featuredFeed, viewModel.feedbackFeed)
+        val loading = listOf(viewModel.latestNews, viewModel.upcomingEvents, viewModel.forMeFeed, viewModel.featuredFeed, viewModel.feedbackFeed,
+            viewModel.trendingFeed, viewModel.popularProducts, viewModel.reOrderableProducts)
             .any { it.value?.status == Status.LOADING }
         if (!loading) binding.swipeRefreshLayout.isRefreshing = false
     }

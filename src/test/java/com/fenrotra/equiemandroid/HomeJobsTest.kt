@@ -1,8 +1,11 @@
 package com.fenrotra.equiemandroid
 
+import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.fenrotra.equiemandroid.repository.FeedbackRepository
+import com.fenrotra.equiemandroid.repository.ShopRepository
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -66,5 +69,26 @@ class HomeJobsTest : AppTest() {
         val web = host.current()!!.requireView().findViewById<WebView>(R.id.webView)
         assertEquals("https://cafe.example/menu", shadowOf(web).lastLoadedUrl)
         assertFalse(host.window.decorView.shownTexts().contains("Picked for you"))
+    }
+
+    @Test
+    fun popularOrderAgainAndTrendingShowTheirItemsAndAProductIsOrderedAgain() {
+        runApp { listOf("Popular", "Order again", "Trending").all { sectionRows(it).isNotEmpty() } }
+        assertTrue(sectionRows("Popular").first().shownTexts().containsAll(listOf("Flat white", "Quay Cafe")))
+        assertTrue(sectionRows("Trending").first().shownTexts().isNotEmpty())
+
+        val again = sectionRows("Order again").first()
+        assertTrue(again.shownTexts().containsAll(listOf("Chicken wrap", "Quay Cafe", "Order")))
+        again.findViewById<View>(R.id.orderButton).performClick()
+        val cart = GlobalContext.get().get<ShopRepository>().loadCart()
+        cart.observeForever { }
+        runApp { cart.value.orEmpty().any { it.productId == "p-wrap" && it.quantity == 1 && it.price == 1250 } }
+    }
+
+    /** The shown cards of the home section titled [title]. */
+    private fun sectionRows(title: String): List<View> {
+        val header = host.window.decorView.shownViews().firstOrNull { it.id == R.id.headerTextView && (it as TextView).text == title } ?: return emptyList()
+        val list = (header.parent as View).findViewById<RecyclerView>(R.id.listView)
+        return (0 until list.childCount).map { list.getChildAt(it) }.filter { it.isShown }
     }
 }

@@ -32,14 +32,20 @@ import com.fenrotra.equiemandroid.repository.OrderRepository
 import com.fenrotra.equiemandroid.repository.OrderRepositoryImpl
 import com.fenrotra.equiemandroid.repository.PaymentMethodRepository
 import com.fenrotra.equiemandroid.repository.PaymentMethodRepositoryImpl
+import com.fenrotra.equiemandroid.repository.PopularProductsRepository
+import com.fenrotra.equiemandroid.repository.PopularProductsRepositoryImpl
 import com.fenrotra.equiemandroid.repository.ProfileRepository
 import com.fenrotra.equiemandroid.repository.ProfileRepositoryImpl
+import com.fenrotra.equiemandroid.repository.ReOrderableProductsRepository
+import com.fenrotra.equiemandroid.repository.ReOrderableProductsRepositoryImpl
 import com.fenrotra.equiemandroid.repository.SearchRepository
 import com.fenrotra.equiemandroid.repository.SearchRepositoryImpl
 import com.fenrotra.equiemandroid.repository.ShopRepository
 import com.fenrotra.equiemandroid.repository.ShopRepositoryImpl
 import com.fenrotra.equiemandroid.repository.SubscriptionRepository
 import com.fenrotra.equiemandroid.repository.SubscriptionRepositoryImpl
+import com.fenrotra.equiemandroid.repository.TrendingFeedRepository
+import com.fenrotra.equiemandroid.repository.TrendingFeedRepositoryImpl
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
@@ -69,6 +75,9 @@ fun repositoryModule(): Module = module {
     single<CuratedFeedRepository> { CuratedFeedRepositoryImpl(get(), get()) }
     single<FeaturedFeedRepository> { FeaturedFeedRepositoryImpl(get(), get()) }
     single<ForMeRepository> { ForMeRepositoryImpl(get(), get()) }
+    single<TrendingFeedRepository> { TrendingFeedRepositoryImpl(get(), get()) }
+    single<PopularProductsRepository> { PopularProductsRepositoryImpl(get(), get()) }
+    single<ReOrderableProductsRepository> { ReOrderableProductsRepositoryImpl(get(), get()) }
     single<NewsEventsFeedRepository> { NewsEventsFeedRepositoryImpl(get(), get()) }
     single<SearchRepository> { SearchRepositoryImpl(get()) }
     single<OneTimeVerificationRepository> { OneTimeVerificationRepositoryImpl(get()) }

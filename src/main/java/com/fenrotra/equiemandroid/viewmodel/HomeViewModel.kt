@@ -13,6 +13,9 @@ import com.fenrotra.equiemandroid.module.network.ApiSuccessResponse
 import com.fenrotra.equiemandroid.module.persistence.model.FeedbackItem
 import com.fenrotra.equiemandroid.module.persistence.model.Post
 import com.fenrotra.equiemandroid.module.persistence.model.Quicklink
+import com.fenrotra.equiemandroid.module.persistence.model.shop.ReOrderableVendorProduct
+import com.fenrotra.equiemandroid.module.persistence.model.shop.VendorPopularProductFeed
+import com.fenrotra.equiemandroid.module.persistence.model.shop.VendorProductBillingCycle
 import com.fenrotra.equiemandroid.module.persistence.model.event.Event
 import com.fenrotra.equiemandroid.module.persistence.model.news.NewsArticle
 import com.fenrotra.equiemandroid.module.storage.settings.model.HomeWidget
@@ -21,6 +24,7 @@ import com.fenrotra.equiemandroid.module.utils.Resource
 import com.fenrotra.equiemandroid.module.utils.Status
 import com.fenrotra.equiemandroid.module.utils.livedata.LiveEvent
 import com.fenrotra.equiemandroid.module.utils.wrappers.ContentId
+import com.fenrotra.equiemandroid.repository.AddToCartInput
 import com.fenrotra.equiemandroid.repository.CuratedFeedRepository
 import com.fenrotra.equiemandroid.repository.DiscountPromotionsRepository
 import com.fenrotra.equiemandroid.repository.EventsRepository
@@ -28,7 +32,11 @@ import com.fenrotra.equiemandroid.repository.FeaturedFeedRepository
 import com.fenrotra.equiemandroid.repository.FeedbackRepository
 import com.fenrotra.equiemandroid.repository.ForMeRepository
 import com.fenrotra.equiemandroid.repository.NewsRepository
+import com.fenrotra.equiemandroid.repository.PopularProductsRepository
 import com.fenrotra.equiemandroid.repository.ProfileRepository
+import com.fenrotra.equiemandroid.repository.ReOrderableProductsRepository
+import com.fenrotra.equiemandroid.repository.ShopRepository
+import com.fenrotra.equiemandroid.repository.TrendingFeedRepository
 
 /**
  * The home tab: the site's header (hero image, name, theme colour, profile picture) and one feed
@@ -43,7 +51,11 @@ class HomeViewModel(
     private val feedbackRepository: FeedbackRepository,
     private val newsRepository: NewsRepository,
     private val eventsRepository: EventsRepository,
-    private val quicklinkService: QuicklinkService
+    private val quicklinkService: QuicklinkService,
+    private val trendingFeedRepository: TrendingFeedRepository,
+    private val popularProductsRepository: PopularProductsRepository,
+    private val reOrderableProductsRepository: ReOrderableProductsRepository,
+    private val shopRepository: ShopRepository
 ) : ViewModel() {
 
     private val refreshState = MutableLiveData(RefreshState(isAuto = true))
@@ -111,6 +123,37 @@ class HomeViewModel(
         feedbackRepository.feedbackFeed(state.shouldRefresh)
     }
 
+    val trendingFeed: LiveData<Resource<List<Post>>> = refreshState.switchMap { state ->
+        trendingFeedRepository.trendingFeed(MAX_ITEMS, state.shouldRefresh).map { resource ->
+            resource.mapData { items -> items.mapNotNull { it.event ?: it.newsArticle } }
+        }
+    }
+
+    val popularProducts: LiveData<Resource<List<VendorPopularProductFeed>>> = refreshState.switchMap { state ->
+        popularProductsRepository.popularProducts(IMAGE_SIZE, state.shouldRefresh)
+    }
+
+    val reOrderableProducts: LiveData<Resource<List<ReOrderableVendorProduct>>> = refreshState.switchMap { state ->
+        reOrderableProductsRepository.reOrderableProducts(MAX_ITEMS, IMAGE_SIZE, state.shouldRefresh)
+    }
+
+    private val onReorder = MutableLiveData<ReOrderableVendorProduct>()
+
+    /**
+     * True once the product ordered again is in the cart, in place of what the cart held.
+     */
+    val reorder: LiveData<LiveEvent<Boolean>> = onReorder.switchMap { product ->
+        shopRepository.addToCart(listOf(AddToCartInput(
+            productId = product.productId,
+            vendorId = product.vendorId,
+            name = product.productName,
+            mods = product.mods,
+            price = product.subTotal,
+            quantity = product.quantity,
+            billingCycle = VendorProductBillingCycle.NONE
+        )), true).map { LiveEvent(it) }
+    }
+
     val quickLinks: LiveData<Resource<List<Quicklink>>> = refreshState.switchMap {
         quicklinkService.quickLinks().map { response ->
             when (response) {
@@ -152,6 +195,10 @@ class HomeViewModel(
         onRsvp.value = event
     }
 
+    fun reorder(product: ReOrderableVendorProduct) {
+        if (product.canOrder) onReorder.value = product
+    }
+
     fun dismissFeedback(item: FeedbackItem) {
         onDismissFeedback.value = item.id
     }
@@ -161,5 +208,7 @@ class HomeViewModel(
 
     companion object {
         private const val MAX_ITEMS = 10
+        /** No resize asked: the products' pictures come as stored. */
+        private val IMAGE_SIZE = Pair(0, 0)
     }
 }

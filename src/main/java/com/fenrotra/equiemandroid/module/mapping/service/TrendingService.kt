@@ -1,6 +1,12 @@
 package com.fenrotra.equiemandroid.module.mapping.service
 
+import androidx.lifecycle.LiveData
+import com.fenrotra.equiemandroid.module.network.ApiResponse
+import com.fenrotra.equiemandroid.module.persistence.model.TrendingFeedItem
+
 /**
- * No screen reads the trending feed; the service is registered so the container is complete.
+ * The home's trending posts (news and events).
  */
-interface TrendingService
+interface TrendingService {
+    fun fetchTrendingFeed(maxItems: Int): LiveData<ApiResponse<List<TrendingFeedItem>>>
+}
