@@ -1,9 +1,10 @@
 /*
  * Stand-in for the building gateway's shop side: vendor categories, vendors, products (with mods), deals,
  * promoted discounts, popular and re-orderable products, bookable sessions, cart and booking validation
- * (priced from the store), checkout (an order whose status steps follow its age), bookings and their
- * cancelling, subscriptions (cancel, retry), app-based parking checkout and the activity feed. Paying only
- * checks that the card is one the user saved: no charge is made and no payment intent is returned.
+ * (priced from the store), checkout (an order whose status steps follow its age; a subscription product
+ * in it starts a subscription), bookings and their cancelling, subscriptions (cancel, retry), app-based
+ * parking checkout and the activity feed. Paying only checks that the card is one the user saved: no
+ * charge is made and no payment intent is returned.
  */
 package stubs.graphql;
 
@@ -282,8 +283,13 @@ final class Shop {
             }
             long eta = booking ? lines.stream().mapToLong(li -> num(at(li, "session", "end"))).max().orElse(0) : now() + num(ven.get("turnAroundTime")) * 60_000;
             Object where = at(arg(a, "deliveryMethod"), "customerLocation"); // the app sends a blank location for a pick-up: the vendor's address
-            var o = newOrder(c, ven, lines, booking ? "booking" : "store", eta, dm, "".equals(where) ? null : where);
+            boolean subscribing = lines.stream().anyMatch(li -> "SubscriptionProduct".equals(at(li, "product", "__typename")));
+            var o = newOrder(c, ven, lines, booking ? "booking" : subscribing ? "subscription" : "store", eta, dm, "".equals(where) ? null : where);
             o.putAll(t);
+            for (var li : lines) if ("SubscriptionProduct".equals(at(li, "product", "__typename"))) // active, its first charge the order's total
+                c.s.list("subscriptions").add(obj("uuid", id(), "userId", u.get("uuid"), "product", li.get("productUuid"), "order", o.get("uuid"), "statusV2", "ACTIVE",
+                        "paymentStatus", "SUCCESSFUL", "created", now(), "charges", new ArrayList<>(List.of(obj("__typename", "SubscriptionCharge", "uuid", id(), "updated", now(),
+                        "incTaxTotal", o.get("incTaxTotal"), "currencyCode", o.get("currencyCode"), "successfulCharge", true)))));
             for (var li : lines) if (booking) {
                 var b = copy(m(li.get("session")));
                 b.putAll(obj("uuid", id(), "orderUuid", o.get("uuid"), "userId", u.get("uuid"), "product", li.get("productUuid")));
@@ -295,8 +301,10 @@ final class Shop {
         }
     }
 
+    /** Cancels the booking order, named by its id or by one of its booked sessions' (as the profile's feed gives it). */
     private static Object cancelBooking(Ctx c, Map<String, Object> a) {
-        var o = myOrder(c, need(a, "orderId", "orderUuid", "uuid"));
+        Object id = need(a, "orderId", "orderUuid", "uuid");
+        var o = myOrder(c, c.s.list("bookings").stream().filter(b -> id.equals(b.get("uuid"))).map(b -> b.get("orderUuid")).findFirst().orElse(id));
         if (!"booking".equals(o.get("kind"))) throw new Gql.Err("The order is not a booking");
         var bs = c.s.list("bookings").stream().filter(b -> o.get("uuid").equals(b.get("orderUuid"))).toList();
         String why = "CANCELLED".equals(o.get("status")) ? "The booking is already cancelled" : bs.stream().anyMatch(b -> num(b.get("start")) <= now()) ? "The session has started" : null;

@@ -7,35 +7,38 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
-import androidx.recyclerview.widget.DiffUtil
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.switchMap
+import com.fenrotra.equiemandroid.adapter.ActivityFeedAdapter
 import com.fenrotra.equiemandroid.adapter.ActivityFeedShimmerAdapter
 import com.fenrotra.equiemandroid.databinding.FragmentHistoryActivityFeedBinding
-import com.fenrotra.equiemandroid.databinding.ListItemHistoryActivityFeedOrderBinding
 import com.fenrotra.equiemandroid.module.persistence.model.order.Order
 import com.fenrotra.equiemandroid.module.presentation.BaseFragment
-import com.fenrotra.equiemandroid.module.presentation.adapter.DataBoundListAdapter
 import com.fenrotra.equiemandroid.module.presentation.extensions.safeNavigateTo
 import com.fenrotra.equiemandroid.module.presentation.extensions.showConfirmationDialog
-import com.fenrotra.equiemandroid.module.presentation.views.components.fab.FloatingActionState
 import com.fenrotra.equiemandroid.module.utils.Status
 import com.fenrotra.equiemandroid.module.utils.autoCleared
 import com.fenrotra.equiemandroid.module.utils.extensions.observe
+import com.fenrotra.equiemandroid.repository.ShopRepository
 import com.fenrotra.equiemandroid.viewmodel.HistoryActivityFeedViewModel
 import org.koin.android.ext.android.get
 
 /**
- * The profile's history tab: past orders, newest first. Reordering fetches the order again and,
+ * The profile's history tab: past activity, newest first: an order opens its receipt; an event,
+ * booked session or subscription opens as openActivity says. Reordering fetches the order again and,
  * when all of its products can still be had, puts them in the cart in place of what it held.
  */
 class HistoryActivityFeedFragment : BaseFragment(R.layout.fragment_history_activity_feed) {
 
     private var binding by autoCleared<FragmentHistoryActivityFeedBinding>()
-    private var adapter by autoCleared<OrderAdapter>()
+    private var adapter by autoCleared<ActivityFeedAdapter>()
     private var shimmerAdapter by autoCleared<ActivityFeedShimmerAdapter>()
 
     private val viewModel: HistoryActivityFeedViewModel by viewModels {
         viewModelFactory { initializer { HistoryActivityFeedViewModel(get(), get()) } }
     }
+    private val cancelSession = MutableLiveData<String>()
+    private val cancelled by lazy { cancelSession.switchMap { get<ShopRepository>().cancelBooking(it) } }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentHistoryActivityFeedBinding.inflate(inflater, container, false)
@@ -43,8 +46,12 @@ class HistoryActivityFeedFragment : BaseFragment(R.layout.fragment_history_activ
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
-        adapter = OrderAdapter(onOpen = { order -> safeNavigateTo(ProfileFragmentDirections.actionOrderReceipt(order)) },
-            onReorder = { order -> viewModel.validateProduct(order.id) })
+        adapter = ActivityFeedAdapter(false,
+            onOpen = { item -> item.order?.let { safeNavigateTo(ProfileFragmentDirections.actionOrderReceipt(it)) } ?: openActivity(item) },
+            onAction = { item ->
+                item.order?.let { viewModel.validateProduct(it.id) } ?: manageActivity(item, viewModel.themeColor) { cancelSession.value = it.id }
+            },
+            onVendor = { openVendor(it) })
         shimmerAdapter = ActivityFeedShimmerAdapter()
         binding.historyOrderList.adapter = adapter
         binding.historyOrderShimmerList.adapter = shimmerAdapter
@@ -53,16 +60,16 @@ class HistoryActivityFeedFragment : BaseFragment(R.layout.fragment_history_activ
 
     override fun initViewModels() {
         binding.lifecycleOwner = viewLifecycleOwner
-        adapter.setThemeColor(viewModel.themeColor)
+        adapter.themeColor = viewModel.themeColor
 
         observe(viewLifecycleOwner, viewModel.feed) { resource ->
             resource ?: return@observe
-            val orders = resource.data.orEmpty().mapNotNull { it.order }
+            val items = resource.data.orEmpty()
             shimmerAdapter.isLoading = resource.status == Status.LOADING && resource.data.isNullOrEmpty()
             if (resource.status != Status.LOADING) binding.swipeRefreshLayout.isRefreshing = false
-            adapter.submitList(orders)
+            adapter.submitList(items)
             binding.emptyStateGroupLayout.visibility =
-                if (resource.status == Status.SUCCESS && orders.isEmpty()) View.VISIBLE else View.GONE
+                if (resource.status == Status.SUCCESS && items.isEmpty()) View.VISIBLE else View.GONE
             if (resource.status == Status.ERROR) handleError(resource.exception, viewModel.themeColor)
         }
         observe(viewLifecycleOwner, viewModel.validateOrderMediator) { resource ->
@@ -76,6 +83,7 @@ class HistoryActivityFeedFragment : BaseFragment(R.layout.fragment_history_activ
         observe(viewLifecycleOwner, viewModel.addToCart) { event ->
             if (event?.contentIfNotHandled == true) activity().toggleCheckoutTab(true)
         }
+        refreshAfterCancel(cancelled, viewModel.themeColor) { viewModel.refresh() }
         viewModel.refresh()
     }
 
@@ -95,27 +103,6 @@ class HistoryActivityFeedFragment : BaseFragment(R.layout.fragment_history_activ
             )
         } else {
             viewModel.addToCart(order, true)
-        }
-    }
-
-    private class OrderAdapter(
-        private val onOpen: (Order) -> Unit,
-        private val onReorder: (Order) -> Unit
-    ) : DataBoundListAdapter<Order, ListItemHistoryActivityFeedOrderBinding>(Diff, onOpen) {
-
-        override fun createBinding(parent: ViewGroup): ListItemHistoryActivityFeedOrderBinding =
-            ListItemHistoryActivityFeedOrderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-
-        override fun bind(binding: ListItemHistoryActivityFeedOrderBinding, item: Order) {
-            binding.order = item
-            binding.orderButton.setThemeColor(themeColor)
-            binding.orderButton.updateState(FloatingActionState.ON)
-            binding.orderButton.setOnClickListener { onReorder(item) }
-        }
-
-        object Diff : DiffUtil.ItemCallback<Order>() {
-            override fun areItemsTheSame(oldItem: Order, newItem: Order) = oldItem.id == newItem.id
-            override fun areContentsTheSame(oldItem: Order, newItem: Order) = oldItem == newItem
         }
     }
 }

@@ -6,7 +6,7 @@ import androidx.core.os.bundleOf
 import com.fenrotra.equiemandroid.repository.PaymentMethodRepository
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.fenrotra.equiemandroid.module.persistence.model.order.Order
+import com.fenrotra.equiemandroid.module.persistence.model.activity.ActivityFeed
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.FixMethodOrder
@@ -66,9 +66,9 @@ class CheckoutJobsTest : AppTest() {
         runApp { host.current() is ProfileFragment }
         host.window.decorView.clickText(host.getString(R.string.profile_tab_history))
         val list = host.current()!!.requireView().findViewById<RecyclerView>(R.id.historyOrderList)
-        val orders = { (list.adapter as ListAdapter<Order, *>).currentList }
-        runApp { orders().any { it.referenceId == "R0990" } }
-        list.scrollToPosition(orders().indexOfFirst { it.referenceId == "R0990" })
+        val feed = { (list.adapter as ListAdapter<ActivityFeed, *>).currentList }
+        runApp { feed().any { it.order?.referenceId == "R0990" } }
+        list.scrollToPosition(feed().indexOfFirst { it.order?.referenceId == "R0990" })
         runApp { "R0990" in list.shownTexts() }
         list.clickText("R0990")
         val shown = { host.dialog()?.view?.shownTexts().orEmpty() }

@@ -13,7 +13,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.fenrotra.equiemandroid.module.persistence.model.order.Order
+import com.fenrotra.equiemandroid.module.persistence.model.activity.ActivityFeed
 import com.fenrotra.equiemandroid.module.login.LogInActivity
 import com.fenrotra.equiemandroid.repository.ProfileRepository
 import com.fenrotra.equiemandroid.repository.ShopRepository
@@ -55,6 +55,8 @@ class ProfileJobsTest : AppTest() {
         openProfile()
         runApp { host.shown().containsAll(listOf("Alex Morgan", "alex@harbour.example")) }
         val current = screen().findViewById<RecyclerView>(R.id.currentOrderList)
+        runApp { orders(current).isNotEmpty() }
+        current.scrollToPosition(feed(current).indexOfFirst { it.order != null })
         runApp { current.shownTexts().containsAll(listOf("Quay Cafe", "R0995")) }
         assertEquals(listOf("R0995"), orders(current).map { it.referenceId })
     }
@@ -65,7 +67,7 @@ class ProfileJobsTest : AppTest() {
         host.window.decorView.clickText(getString(R.string.profile_tab_history))
         val list = screen().findViewById<RecyclerView>(R.id.historyOrderList)
         runApp { orders(list).any { it.referenceId == "R0990" } }
-        list.scrollToPosition(orders(list).indexOfFirst { it.referenceId == "R0990" })
+        list.scrollToPosition(feed(list).indexOfFirst { it.order?.referenceId == "R0990" })
         runApp { "R0990" in list.shownTexts() }
         val row = (0 until list.childCount).map { list.getChildAt(it) }.first { "R0990" in it.shownTexts() }
         row.findViewById<View>(R.id.orderButton).performClick()
@@ -222,7 +224,9 @@ class ProfileJobsTest : AppTest() {
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun orders(list: RecyclerView) = (list.adapter as ListAdapter<Order, *>).currentList
+    private fun feed(list: RecyclerView) = (list.adapter as ListAdapter<ActivityFeed, *>).currentList
+
+    private fun orders(list: RecyclerView) = feed(list).mapNotNull { it.order }
 
     /** The global endpoint's answer to a log in with these credentials. */
     private fun logInAnswer(email: String, password: String): String {

@@ -4,13 +4,12 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.CheckBox
 import android.widget.TextView
-import androidx.core.os.bundleOf
 import androidx.lifecycle.LiveData
-import com.fenrotra.equiemandroid.common.RefreshState
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.fenrotra.equiemandroid.module.persistence.model.activity.ActivityFeed
 import com.fenrotra.equiemandroid.module.persistence.model.shop.Cart
 import com.fenrotra.equiemandroid.module.persistence.model.shop.VendorProductBillingCycle
-import com.fenrotra.equiemandroid.module.persistence.model.shop.subscription.SubscribedProduct
-import com.fenrotra.equiemandroid.repository.ProfileRepository
 import com.fenrotra.equiemandroid.repository.ShopRepository
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
@@ -103,23 +102,44 @@ class ShopJobsTest : AppTest() {
     }
 
     @Test
-    fun failedChargeIsRetriedFromTheReceiptThenTheSubscriptionIsCancelled() {
-        host.nav().navigate(R.id.subscriptionReceipt, bundleOf("subscription" to subscription()))
+    fun failedChargeIsRetriedFromTheReceiptOpenedInTheHistory() {
+        profileTab(R.string.profile_tab_history).row { it.subscription?.referenceId == "R0998" }.performClick()
         runApp { host.dialog() is SubscriptionReceiptDialogFragment && "Work Visa" in host.dialog()!!.requireView().shownTexts() }
         host.dialog()!!.requireView().clickText("Payment failed. Tap to try again")
         runApp { "Your payment is pending." in host.dialog()!!.requireView().shownTexts() }
+    }
+
+    @Test
+    fun bookedSessionAndBoughtSubscriptionAreListedInTheProfileAndCancelled() {
+        openProduct("v-gym", "Spin class", "Classes")
+        runApp { host.shown().any { it.endsWith(" spin") } }
+        host.window.decorView.clickText(host.shown().first { it.endsWith(" spin") })
+        host.current()!!.requireView().findViewById<View>(R.id.termsCheckBox).performClick()
+        host.current()!!.requireView().findViewById<View>(R.id.checkoutButton).performClick()
+        placeOrderWhenTheCardIsShown()
+        val detail = openProduct("v-gym", "Monthly membership", "Memberships")
+        detail.findShown<CheckBox>().performClick()
+        detail.findViewById<View>(R.id.addToCartButton).performClick()
+        runApp { cart().singleOrNull()?.productId == "p-gym-month" }
+        host.findViewById<View>(R.id.cartTabLayout).performClick()
+        placeOrderWhenTheCardIsShown()
+
+        var list = profileTab(R.string.profile_tab_current)
+        list.row { it.session?.name == "Spin class" }.clickText("Cancel booking")
+        runApp { "Cancel your place in this session?" in latestDialogTexts() }
+        latestDialogButton("OK").performClick()
+        runApp { list.items().none { it.isSession() } }
+
+        list = profileTab(R.string.profile_tab_history)
+        val bought = { item: ActivityFeed -> item.subscription?.referenceId?.startsWith("R1") == true }
+        list.row(bought).performClick()
+        runApp { host.dialog() is SubscriptionReceiptDialogFragment && "Close" in host.dialog()?.view?.shownTexts().orEmpty() }
         host.dialog()!!.requireView().clickText("Close")
-
-        host.nav().navigate(R.id.manageSubscription, bundleOf("subscription" to subscription()))
-        runApp { host.dialog() is ManageSubscriptionDialogFragment && "Monthly membership" in host.dialog()!!.requireView().shownTexts() }
-        host.dialog()!!.requireView().clickText("Cancel subscription")
         runApp { host.dialog() == null }
-        assertTrue(subscription().isCancelled)
-
-        host.nav().navigate(R.id.manageSubscription, bundleOf("subscription" to subscription()))
+        list.row(bought).clickText("Manage subscription")
         runApp { host.dialog() is ManageSubscriptionDialogFragment }
         host.dialog()!!.requireView().clickText("Cancel subscription")
-        runApp { "The subscription is already cancelled" in latestDialogTexts() }
+        runApp { host.dialog() == null && list.items().firstOrNull(bought)?.subscription?.isCancelled == true }
     }
 
     /** Opens the vendor's screen as the store does and taps the product named [name]; gives the product's screen. */
@@ -137,8 +157,35 @@ class ShopJobsTest : AppTest() {
 
     private fun cart(): List<Cart> = GlobalContext.get().get<ShopRepository>().loadCart().value()
 
-    private fun subscription(): SubscribedProduct = GlobalContext.get().get<ProfileRepository>()
-        .loadHistoryActivityFeed(RefreshState(true)).answer().data!!.firstNotNullOf { it.subscription }
+    private fun placeOrderWhenTheCardIsShown() {
+        runApp { host.current()?.view?.findViewById<View>(R.id.placeOrderButton)?.isEnabled == true && "•••• 4242" in host.shown() }
+        host.current()!!.requireView().findViewById<View>(R.id.placeOrderButton).performClick()
+        runApp { host.current() is OrderStatusFragment && "Received" in host.shown() }
+    }
+
+    /** Back home unless on the profile, opens it from its button and gives the list of the profile's [tab]. */
+    private fun profileTab(tab: Int): RecyclerView {
+        if (host.current() !is ProfileFragment) {
+            host.nav().popBackStack(R.id.actionHome, false)
+            runApp { host.current() is HomeFragment && host.current()?.view?.findViewById<View>(PresentationR.id.profile_button) != null }
+            host.current()!!.requireView().findViewById<View>(PresentationR.id.profile_button).performClick()
+            runApp { host.current() is ProfileFragment && host.current()?.view != null }
+        }
+        host.window.decorView.clickText(host.getString(tab))
+        return host.current()!!.requireView().findViewById(if (tab == R.string.profile_tab_current) R.id.currentOrderList else R.id.historyOrderList)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun RecyclerView.items() = (adapter as ListAdapter<ActivityFeed, *>).currentList
+
+    /** The row of the first item that [matches], scrolled to once listed. */
+    private fun RecyclerView.row(matches: (ActivityFeed) -> Boolean): View {
+        runApp { items().any(matches) }
+        val at = items().indexOfFirst(matches)
+        scrollToPosition(at)
+        runApp { findViewHolderForAdapterPosition(at)?.itemView?.isShown == true }
+        return findViewHolderForAdapterPosition(at)!!.itemView
+    }
 
     private fun latestDialogButton(text: String): View =
         org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView.shownViews().first { it is TextView && it.text.toString() == text }

@@ -51,6 +51,9 @@ interface ShopRepository {
      */
     fun loadBookingSessions(productId: String, startAt: Date, endAt: Date): LiveData<Resource<Pair<List<GroupedBookingSession>, List<ProfileField>>>>
 
+    /** Cancels a booked session (BookingService.cancelBooking); true once cancelled. */
+    fun cancelBooking(sessionId: String): LiveData<Resource<Boolean>>
+
     /**
      * The picked sessions become the product's booking cart; emits true once they are stored.
      */

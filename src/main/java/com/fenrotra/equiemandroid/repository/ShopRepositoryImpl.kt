@@ -198,6 +198,27 @@ class ShopRepositoryImpl(
         }.asLiveData()
     }
 
+    override fun cancelBooking(sessionId: String): LiveData<Resource<Boolean>> {
+        return object : NetworkBoundResource<Boolean, Boolean>() {
+            private var result: Boolean? = null
+
+            override fun createCall() = bookingService.cancelBooking(sessionId)
+
+            override fun processResponse(response: ApiSuccessResponse<Boolean>): Boolean {
+                result = response.body
+                return response.body
+            }
+
+            override fun saveCallResult(item: Boolean) = Unit
+
+            override fun shouldFetch(data: Boolean?) = true
+
+            override fun loadFromDb(): LiveData<Boolean> = MutableLiveData<Boolean>().apply { value = result }
+
+            override fun onFetchFailed(cause: Throwable) = logFailure(cause)
+        }.asLiveData()
+    }
+
     override fun saveBookingCart(productId: String, sessions: List<BookingSession>): LiveData<Boolean> {
         val result = MutableLiveData<Boolean>()
         Coroutines.ioThenMain({ bookingSessionDao.replace(productId, sessions) }) {

@@ -12,15 +12,16 @@ data class ActivityFeed(
     val subscription: SubscribedProduct? = null
 ) {
   /**
-   * Kinds are checked as order, then session, then subscription. Mismatched kinds fall back to
-   * event ids, so two items without events compare equal (null == null).
+   * Kinds are checked as order, then session, then subscription, then event; items of different
+   * kinds are never the same.
    */
   fun areItemsTheSame(other: ActivityFeed): Boolean {
     return when {
       isOrder() && other.isOrder() -> order?.id == other.order?.id
       isSession() && other.isSession() -> session?.id == other.session?.id
       isSubscription() && other.isSubscription() -> subscription?.id == other.subscription?.id
-      else -> event?.id == other.event?.id
+      event != null && other.event != null -> event.id == other.event.id
+      else -> false
     }
   }
 
