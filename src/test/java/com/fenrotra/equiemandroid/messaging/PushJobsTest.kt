@@ -1,7 +1,6 @@
 package com.fenrotra.equiemandroid.messaging
 
 import android.app.Activity
-import android.app.Application
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
@@ -9,9 +8,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.core.app.NotificationManagerCompat
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentFactory
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -33,7 +29,6 @@ import com.fenrotra.equiemandroid.runApp
 import com.fenrotra.equiemandroid.util.sendAccessControlFailureNotification
 import com.fenrotra.equiemandroid.util.sendAtBoomGateNotification
 import com.google.firebase.messaging.RemoteMessage
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
@@ -54,15 +49,11 @@ class PushJobsTest : AppTest() {
 
     @Before
     fun setUp() {
-        (context as Application).registerActivityLifecycleCallbacks(MissingScreens)
         // WorkManager's test scheduler in place of the one androidx.startup started: work runs as soon as
         // its constraints are met, which a test says.
         WorkManagerTestInitHelper.initializeTestWorkManager(context)
         host = logIn(launch(), EMAIL, "harbour-pass-1") as MainActivity
     }
-
-    @After
-    fun tearDown() = (context as Application).unregisterActivityLifecycleCallbacks(MissingScreens)
 
     @Test
     fun aCommentReplyOpensTheThreadOfItsNewsPostOrEvent() {
@@ -210,30 +201,6 @@ class PushJobsTest : AppTest() {
     }
 
     private inline fun <reified T : Any> koin(): T = GlobalContext.get().get()
-
-    /**
-     * Screens other issues bring: until a screen's class is in the build, a blank one stands where
-     * the navigation puts it, so the test sees the navigation either way.
-     */
-    private object MissingScreens : FragmentFactory(), Application.ActivityLifecycleCallbacks {
-        override fun instantiate(classLoader: ClassLoader, className: String): Fragment = try {
-            super.instantiate(classLoader, className)
-        } catch (e: Fragment.InstantiationException) {
-            if (e.cause is ClassNotFoundException) Fragment() else throw e
-        }
-
-        override fun onActivityPreCreated(activity: Activity, savedInstanceState: Bundle?) {
-            (activity as? FragmentActivity)?.supportFragmentManager?.fragmentFactory = this
-        }
-
-        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) = Unit
-        override fun onActivityStarted(activity: Activity) = Unit
-        override fun onActivityResumed(activity: Activity) = Unit
-        override fun onActivityPaused(activity: Activity) = Unit
-        override fun onActivityStopped(activity: Activity) = Unit
-        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) = Unit
-        override fun onActivityDestroyed(activity: Activity) = Unit
-    }
 
     private companion object {
         const val EMAIL = "alex@harbour.example"
