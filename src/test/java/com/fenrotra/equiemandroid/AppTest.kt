@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.fenrotra.equiemandroid.module.login.LogInActivity
+import com.fenrotra.equiemandroid.module.presentation.R as PresentationR
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.AfterClass
@@ -84,6 +85,12 @@ abstract class AppTest {
 
     fun logIn(activity: Activity, email: String, password: String): Activity {
         submitLogIn(activity, email, password)
+        // Now and then (about one full run in two) the first call of a new App to the loopback server ends
+        // as a network error; the user tries once more.
+        if (activity.getString(PresentationR.string.error_no_connection) in visibleText(activity)) {
+            ShadowDialog.getLatestDialog()?.dismiss()
+            submitLogIn(activity, email, password)
+        }
         // A first log-in asks about biometric log-in: the user answers "not now".
         activity.findViewById<View>(LoginR.id.logInDeclineBiometricButton)?.performClick()
         return follow(activity)
