@@ -34,14 +34,14 @@ class HomeJobsTest : AppTest() {
     }
 
     @Test
-    fun searchFindsAnEventAndOpensIt() {
+    fun searchFindsAnEventNoFeedHoldsAndOpensIt() {
         val home = host.current()!!.requireView()
         home.findViewById<android.view.View>(com.fenrotra.equiemandroid.module.presentation.R.id.search_button).performClick()
-        home.findViewById<EditText>(com.fenrotra.equiemandroid.module.presentation.R.id.searchField).setText("yoga")
+        home.findViewById<EditText>(com.fenrotra.equiemandroid.module.presentation.R.id.searchField).setText("Trivia")
         runApp { home.findViewById<RecyclerView>(R.id.search_result).adapter!!.itemCount > 0 }
 
-        host.window.decorView.clickText("Lunchtime yoga")
-        runApp { host.current() is EventDetailFragment }
+        host.window.decorView.clickText("Trivia night")
+        runApp { host.current() is EventDetailFragment && "Trivia night" in host.shown() }
     }
 
     @Test
