@@ -7,15 +7,18 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ApplicationProvider
 import com.fenrotra.equiemandroid.module.login.LogInActivity
-import com.fenrotra.equiemandroid.module.presentation.R as PresentationR
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -54,6 +57,22 @@ abstract class AppTest {
         }
     }
 
+    private val controllers = mutableListOf<ActivityController<out Activity>>()
+
+    /**
+     * As the process ends with the test: its activities are destroyed, so none of their screens outlives it (an
+     * answer to a call of theirs, coming late, would otherwise show its dialog over the next test's screens).
+     */
+    @After
+    fun destroyActivities() {
+        controllers.asReversed().forEach { controller ->
+            val state = (controller.get() as ComponentActivity).lifecycle.currentState
+            if (state.isAtLeast(Lifecycle.State.RESUMED)) controller.pause()
+            if (state.isAtLeast(Lifecycle.State.STARTED)) controller.stop()
+            if (state.isAtLeast(Lifecycle.State.CREATED)) controller.destroy()
+        }
+    }
+
     fun launch(intent: Intent = Intent(Intent.ACTION_MAIN)): Activity {
         intent.setClass(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
         return open(MainActivity::class.java, intent)
@@ -78,19 +97,13 @@ abstract class AppTest {
      * started.
      */
     private fun open(type: Class<out Activity>, intent: Intent): Activity {
-        val controller = Robolectric.buildActivity(type, intent).create()
+        val controller = Robolectric.buildActivity(type, intent).also { controllers += it }.create()
         if (controller.get().isFinishing) controller.destroy() else controller.start().postCreate(null).resume().visible()
         return follow(controller.get())
     }
 
     fun logIn(activity: Activity, email: String, password: String): Activity {
         submitLogIn(activity, email, password)
-        // Now and then (about one full run in two) the first call of a new App to the loopback server ends
-        // as a network error; the user tries once more.
-        if (activity.getString(PresentationR.string.error_no_connection) in visibleText(activity)) {
-            ShadowDialog.getLatestDialog()?.dismiss()
-            submitLogIn(activity, email, password)
-        }
         // A first log-in asks about biometric log-in: the user answers "not now".
         activity.findViewById<View>(LoginR.id.logInDeclineBiometricButton)?.performClick()
         return follow(activity)
