@@ -43,7 +43,7 @@ class EventsRepositoryImpl(
             // An event's places and RSVPs change, so the stored copy is always refreshed.
             override fun shouldFetch(data: Event?) = true
 
-            override fun loadFromDb(): LiveData<Event?> = dao.loadById(eventId).map { event: Event? -> event }
+            override fun loadFromDb(): LiveData<Event?> = dao.loadById(eventId)
 
             override fun onFetchFailed(cause: Throwable) = logFailure(cause)
         }.asLiveData()
@@ -108,7 +108,7 @@ class EventsRepositoryImpl(
 
             override fun shouldFetch(data: Event?) = true
 
-            override fun loadFromDb(): LiveData<Event?> = dao.loadById(eventId.value).map { event: Event? -> event }
+            override fun loadFromDb(): LiveData<Event?> = dao.loadById(eventId.value)
 
             override fun onFetchFailed(cause: Throwable) = logFailure(cause)
         }.asLiveData()

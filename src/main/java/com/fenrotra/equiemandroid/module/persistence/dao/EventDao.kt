@@ -47,7 +47,7 @@ interface EventDao {
     fun updateInProgress(eventId: String, updating: Boolean)
 
     @Query("SELECT * FROM events WHERE id=:eventId")
-    fun loadById(eventId: String): LiveData<Event>
+    fun loadById(eventId: String): LiveData<Event?>
 
     @Query("SELECT events.* FROM events_feed LEFT OUTER JOIN events ON events_feed.event_id = events.id ORDER BY events_feed.sort_by asc")
     fun loadEventFeed(): LiveData<List<Event>>
