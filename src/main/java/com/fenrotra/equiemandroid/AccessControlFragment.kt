@@ -29,6 +29,8 @@ class AccessControlFragment : BaseFragment(R.layout.fragment_access_control) {
 
     override val checkoutTabVisible = false
 
+    private var autoOpened = false
+
     private val systems: List<AccessControlSystemType>
         get() = profileRepository.getCurrentDestination()?.accessControl.orEmpty()
 
@@ -44,7 +46,10 @@ class AccessControlFragment : BaseFragment(R.layout.fragment_access_control) {
         binding.accessControlListView.layoutManager = LinearLayoutManager(context)
         binding.accessControlListView.adapter = listAdapter
         listAdapter.submitList(systems)
-        if (savedInstanceState == null && systems.size == 1) open(systems.first())
+        if (savedInstanceState == null && !autoOpened && systems.size == 1) {
+            autoOpened = true
+            open(systems.first())
+        }
     }
 
     override fun onStart() {
