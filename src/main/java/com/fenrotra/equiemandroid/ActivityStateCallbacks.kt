@@ -16,6 +16,9 @@ class ActivityStateCallbacks : Application.ActivityLifecycleCallbacks {
 
     private var currentActivityReference: WeakReference<Activity>? = null
 
+    // The activity that paused last; it receives the background callback.
+    private var pausedActivityReference: WeakReference<Activity>? = null
+
     // determine if the app has just came from an inactive state to active or vice versa
     private val applicationBackgrounded = AtomicBoolean(true)
 
@@ -26,6 +29,7 @@ class ActivityStateCallbacks : Application.ActivityLifecycleCallbacks {
     }
 
     override fun onActivityPaused(activity: Activity) {
+        pausedActivityReference = WeakReference(activity)
         currentActivityReference = null
         determineBackgroundStatus()
     }
@@ -56,7 +60,7 @@ class ActivityStateCallbacks : Application.ActivityLifecycleCallbacks {
     }
 
     private fun onEnterBackground() {
-        val activity = currentActivityReference?.get()
+        val activity = pausedActivityReference?.get()
 
         if(activity is BaseActivity) {
             activity.onEnterBackground()
