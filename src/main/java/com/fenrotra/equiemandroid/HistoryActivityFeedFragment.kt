@@ -61,6 +61,7 @@ class HistoryActivityFeedFragment : BaseFragment(R.layout.fragment_history_activ
     override fun initViewModels() {
         binding.lifecycleOwner = viewLifecycleOwner
         adapter.themeColor = viewModel.themeColor
+        handledOrder = viewModel.validateOrderMediator.value?.data
 
         observe(viewLifecycleOwner, viewModel.feed) { resource ->
             resource ?: return@observe
