@@ -46,6 +46,7 @@ class NewsArticleDetailFragment : BaseFragment(R.layout.fragment_news_article_de
     private val like: LiveData<Resource<Boolean>> = onLike.switchMap {
         newsRepository.toggleLike(it.id, profileRepository.currentDestination?.uuid ?: "", it.hasLiked)
     }
+    private var shownLikeError: Resource<Boolean>? = null
 
     override val bottomNavigationVisible = false
 
@@ -81,7 +82,10 @@ class NewsArticleDetailFragment : BaseFragment(R.layout.fragment_news_article_de
             resource?.data?.let(::showArticle)
         }
         observe(viewLifecycleOwner, like) { resource ->
-            resource?.takeIf { it.status == Status.ERROR }?.let { handleError(it.exception, profileRepository.themeColor) }
+            resource?.takeIf { it.status == Status.ERROR && it !== shownLikeError }?.let {
+                shownLikeError = it
+                handleError(it.exception, profileRepository.themeColor)
+            }
         }
     }
 
