@@ -137,7 +137,8 @@ class ProfileBuildingSelectionFragment : BaseFragment(R.layout.fragment_profile_
 
     private fun registerListeners() {
         binding.mainToolbar.setNavigationOnClickListener {
-            findNavController().navigateUp()
+            // Ignored while a request is in progress and system back is blocked.
+            if (!backCallback.isEnabled) findNavController().navigateUp()
         }
     }
 
@@ -201,7 +202,7 @@ class ProfileBuildingSelectionFragment : BaseFragment(R.layout.fragment_profile_
                     backCallback.isEnabled = true
 
                     binding.saveButton.isEnabled = false
-                    // The toolbar is disabled too, so the up arrow cannot leave the screen
+                    // The toolbar is disabled too; the up arrow listener ignores taps
                     // mid-request while system back is blocked.
                     binding.mainToolbar.isEnabled = false
                     binding.progressOverlay.setVisible(true)
