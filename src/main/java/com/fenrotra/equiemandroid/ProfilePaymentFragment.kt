@@ -43,6 +43,9 @@ class ProfilePaymentFragment : BaseFragment(R.layout.fragment_profile_payment) {
     val swipeToRemove = object : ItemTouchHelper.SimpleCallback(0, ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT) {
         override fun onMove(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder) = false
 
+        override fun getSwipeDirs(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) =
+            if (removing != null) 0 else super.getSwipeDirs(recyclerView, viewHolder)
+
         override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
             val position = viewHolder.bindingAdapterPosition
             val card = adapter.itemAt(position) ?: return
