@@ -50,7 +50,7 @@ class SelectPaymentMethodFragment : BaseDialogFragment() {
             dismiss()
         }
         createGooglePaymentsClient(requireActivity()).isReadyToPay(createIsReadyToPayRequest())
-            .addOnCompleteListener { task -> binding.isGooglePaySupported = task.isSuccessful && task.result == true }
+            .addOnCompleteListener { task -> if (view != null) binding.isGooglePaySupported = task.isSuccessful && task.result == true }
     }
 
     override fun initViewModels() {
