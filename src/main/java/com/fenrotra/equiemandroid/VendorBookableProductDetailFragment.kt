@@ -36,8 +36,8 @@ class VendorBookableProductDetailFragment : BaseFragment(R.layout.fragment_vendo
         viewModelFactory { initializer { VendorBookableProductViewModel(get(), get()) } }
     }
 
-    private lateinit var groupAdapter: VendorBookableProductGroupAdapter
-    private lateinit var modAdapter: VendorProductModListAdapter
+    private var groupAdapter by autoCleared<VendorBookableProductGroupAdapter>()
+    private var modAdapter by autoCleared<VendorProductModListAdapter>()
     private var fieldAdapter by autoCleared<CheckoutProfileFieldListAdapter>()
 
     override val bottomNavigationVisible = false
