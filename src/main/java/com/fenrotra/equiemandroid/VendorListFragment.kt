@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.BundleCompat
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.fragment.findNavController
 import com.fenrotra.equiemandroid.adapter.VendorListAdapter
 import com.fenrotra.equiemandroid.databinding.FragmentVendorListBinding
@@ -40,6 +42,12 @@ class VendorListFragment : BaseFragment(R.layout.fragment_vendor_list) {
     override fun initViews(savedInstanceState: Bundle?) {
         binding.mainToolbar.setNavigationOnClickListener { findNavController().navigateUp() }
         binding.searchResultList.adapter = adapter
+        val list = binding.searchResultList
+        viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                list.adapter = null
+            }
+        })
         BundleCompat.getParcelable(requireArguments(), "category", Category::class.java)?.let(viewModel::viewVendors)
     }
 
