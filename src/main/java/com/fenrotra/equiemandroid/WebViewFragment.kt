@@ -22,8 +22,8 @@ import org.koin.android.ext.android.inject
 
 /**
  * A web page inside the app (quick links, service modules, links in posts). The link's id-token
- * and site placeholders are filled in; a page that asks for tokens through the Fenrotra script
- * interface gets fresh ones.
+ * and site placeholders are filled in; a page of the link's origin that asks for tokens through
+ * the Fenrotra script interface gets fresh ones.
  */
 class WebViewFragment : BaseFragment(R.layout.fragment_webview) {
 
@@ -41,7 +41,7 @@ class WebViewFragment : BaseFragment(R.layout.fragment_webview) {
             settings.javaScriptEnabled = true
             settings.domStorageEnabled = true
             addJavascriptInterface(WebViewJsInterface(get<RefreshTokenClient>()) { tokens, _ ->
-                if (tokens != null) delay({ evaluateJavascript("setTokens('${tokens.token}', '${tokens.idToken}');", null) }, 0L)
+                if (tokens != null) delay({ if (isSameOrigin(url)) evaluateJavascript("setTokens('${tokens.token}', '${tokens.idToken}');", null) }, 0L)
             }, "Fenrotra")
             webViewClient = object : WebViewClient() {
                 override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
@@ -63,6 +63,12 @@ class WebViewFragment : BaseFragment(R.layout.fragment_webview) {
                 restoreState(savedInstanceState)
             }
         }
+    }
+
+    private fun isSameOrigin(pageUrl: String?): Boolean {
+        val page = Uri.parse(pageUrl ?: return false)
+        val start = Uri.parse(args.url)
+        return page.scheme != null && page.scheme == start.scheme && page.host == start.host && page.port == start.port
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
