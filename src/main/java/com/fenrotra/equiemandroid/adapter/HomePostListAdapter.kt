@@ -27,7 +27,7 @@ class HomePostListAdapter(private val context: Context, onItemSelected: (item: P
 
     companion object : DiffUtil.ItemCallback<Post>() {
         override fun areItemsTheSame(oldItem: Post, newItem: Post) = oldItem.postType == newItem.postType && oldItem.id == newItem.id
-        override fun areContentsTheSame(oldItem: Post, newItem: Post) = oldItem.postType == newItem.postType && oldItem.id == newItem.id
+        override fun areContentsTheSame(oldItem: Post, newItem: Post) = oldItem == newItem
     }
 
     private val itemHeight by lazy { context.resources.getDimensionPixelSize(ResourcesR.dimen.list_item_height) }
