@@ -50,7 +50,10 @@ class ProfilePaymentAdapter(
 
             onItemSelected(item)
             selectedItemId = item.uuid
-            notifyItemChanged(position, item)
+            val currentPosition = items.indexOf(item)
+            if (currentPosition != -1) {
+                notifyItemChanged(currentPosition, item)
+            }
         }
 
         holder.binding.executePendingBindings()
