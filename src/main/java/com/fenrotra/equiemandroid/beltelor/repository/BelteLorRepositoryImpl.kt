@@ -55,6 +55,8 @@ class BelteLorRepositoryImpl(
 
     private var notificationsEnabled = true
 
+    private var startGeneration = 0
+
     private val supportsBle: Boolean
         get() = context.packageManager.hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE)
 
@@ -136,10 +138,12 @@ class BelteLorRepositoryImpl(
         BelteLorSDKConfig.deviceVersion = Build.VERSION.RELEASE
         BelteLorSDKConfig.devicePlatform = "Android"
         _status.value = Resource.loading(_status.value?.data)
+        val generation = startGeneration
         Coroutines.ioThenMain(
             { BelteLorSDK.details(DetailsRequest()) to BelteLorSDK.status(StatusRequest()) },
-            { _status.value = Resource.error(it, _status.value?.data) }
+            { if (generation == startGeneration) _status.value = Resource.error(it, _status.value?.data) }
         ) { (details, status) ->
+            if (generation != startGeneration) return@ioThenMain
             if (details.errorCode.isNotEmpty()) {
                 _status.value = Resource.error(IllegalStateException(details.message), _status.value?.data)
                 return@ioThenMain
@@ -153,6 +157,7 @@ class BelteLorRepositoryImpl(
     }
 
     override fun tearDown() {
+        startGeneration++
         BeaconService.onBeaconsRanged = null
         BeaconService.stopService()
         carPark = null
