@@ -1,5 +1,6 @@
 package com.fenrotra.equiemandroid.binding
 
+import android.content.pm.ApplicationInfo
 import android.net.Uri
 import android.webkit.URLUtil
 import android.webkit.WebResourceRequest
@@ -105,7 +106,7 @@ img { max-width:100%; }
         isVerticalScrollBarEnabled = false
         isHorizontalScrollBarEnabled = false
 
-        WebView.setWebContentsDebuggingEnabled(true)
+        WebView.setWebContentsDebuggingEnabled((context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
 
         if (refreshTokenClient != null) {
             addJavascriptInterface(WebViewJsInterface(refreshTokenClient) { tokens, _ ->
