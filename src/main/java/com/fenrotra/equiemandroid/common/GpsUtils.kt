@@ -28,8 +28,8 @@ class GpsUtils(private val context: Context) {
         locationRequest.fastestInterval = 2 * 1000L
         val builder: LocationSettingsRequest.Builder = LocationSettingsRequest.Builder()
             .addLocationRequest(locationRequest)
-        locationSettingsRequest = builder.build()
         builder.setAlwaysShow(true)
+        locationSettingsRequest = builder.build()
     }
 
     fun turnGpsOn(callback: (Pair<Boolean, ResolvableApiException?>) -> Unit) {
@@ -53,6 +53,7 @@ class GpsUtils(private val context: Context) {
                             }
                         }
                         else -> {
+                            callback(false to null)
                         }
                     }
                 }
