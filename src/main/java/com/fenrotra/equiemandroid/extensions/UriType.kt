@@ -13,7 +13,7 @@ fun Uri.intercept(callback: (Pair<Uri, UriType?>) -> Unit) {
   } else if (this.toString().startsWith("https://links.example/")) {
     callback(Pair(removeParameters(), UriType.DEEP_LINK))
   } else {
-    // The callback runs asynchronously and only from the success listener; nothing here calls it
+    // The callback runs asynchronously from the success listener, or from the failure listener
     // when the lookup fails.
     FirebaseDynamicLinks.getInstance().getDynamicLink(this)
       .addOnSuccessListener { data ->
@@ -31,6 +31,13 @@ fun Uri.intercept(callback: (Pair<Uri, UriType?>) -> Unit) {
           } else {
             callback(Pair(this, UriType.WEB_LINK))
           }
+        }
+      }
+      .addOnFailureListener {
+        if (this.toString().endsWith(".pdf")) {
+          callback(Pair(this, UriType.PDF_LINK))
+        } else {
+          callback(Pair(this, UriType.WEB_LINK))
         }
       }
   }
