@@ -121,11 +121,13 @@ class GallagherViewModel(
      * True if the user has access, the service is scanning and no action is in progress
      */
     val hasAccess = MediatorLiveData<Boolean>().apply {
-        addSource(_serviceStatus) {
-            // Recomputed only when a new service status arrives. A later change to
-            // isActionInProgress alone does not update this value.
-            value = (it.peekContent().data?.hasAccess == true && it.peekContent().data?.status?.isScanning == true && isActionInProgress.value == false)
+        val update = {
+            // Recomputed when a new service status arrives or isActionInProgress changes.
+            val data = _serviceStatus.value?.peekContent()?.data
+            value = (data?.hasAccess == true && data?.status?.isScanning == true && isActionInProgress.value == false)
         }
+        addSource(_serviceStatus) { update() }
+        addSource(isActionInProgress) { update() }
     }
 
     /**
