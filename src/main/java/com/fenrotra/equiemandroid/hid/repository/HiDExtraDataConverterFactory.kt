@@ -20,8 +20,8 @@ class HiDExtraDataConverterFactory : Converter.Factory() {
         return Converter<ResponseBody, HiDKeyMetaData> { body ->
             val json = JSONObject(body.use { it.string() })
             HiDKeyMetaData(
-                avatar = json.optString("avatar").ifEmpty { null },
-                logo = json.optString("logo").ifEmpty { null }
+                avatar = if (json.isNull("avatar")) null else json.optString("avatar").ifEmpty { null },
+                logo = if (json.isNull("logo")) null else json.optString("logo").ifEmpty { null }
             )
         }
     }
