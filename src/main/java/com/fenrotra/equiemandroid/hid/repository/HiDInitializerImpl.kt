@@ -62,17 +62,18 @@ class HiDInitializerImpl(
                 )
                 .build()
 
-        // Assigned before initialize runs, so isInitialized() reports true even if initialize or
-        // check then throws.
-        mobileKeysFactory = OrigoMobileKeysApi.getInstance()
+        // Assigned only after initialize and check succeed, so a failed attempt can be
+        // retried.
+        val mobileKeysApi = OrigoMobileKeysApi.getInstance()
         // The SDK singleton may already be initialised in this process, so initialize is called
         // only when it reports it is not.
-        if(!mobileKeysFactory.isInitialized) {
-            mobileKeysFactory.initialize(context, origoApiConfiguration, origoScanConfig, "HID-APPLICATION-ID")
+        if(!mobileKeysApi.isInitialized) {
+            mobileKeysApi.initialize(context, origoApiConfiguration, origoScanConfig, "HID-APPLICATION-ID")
             // Throws IllegalStateException if initialize returned without the SDK reporting itself
             // initialised.
-            check(mobileKeysFactory.isInitialized)
+            check(mobileKeysApi.isInitialized)
         }
+        mobileKeysFactory = mobileKeysApi
     }
 
     override fun isInitialized(): Boolean = ::mobileKeysFactory.isInitialized
