@@ -173,7 +173,8 @@ class HiDRepositoryImpl(
             if (!blePermissions.all(::isGranted)) flags.add(HiDStatusOption.HAS_NO_BLE_PERMISSION)
         }
         if (foregroundLocationPermissions.none(::isGranted)) flags.add(HiDStatusOption.HAS_NO_FOREGROUND_LOCATION_PERMISSION)
-        if (!isGranted(backgroundLocationPermission)) flags.add(HiDStatusOption.HAS_NO_BACKGROUND_LOCATION_PERMISSION)
+        val hasBackgroundLocation = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) isGranted(backgroundLocationPermission) else foregroundLocationPermissions.any(::isGranted)
+        if (!hasBackgroundLocation) flags.add(HiDStatusOption.HAS_NO_BACKGROUND_LOCATION_PERMISSION)
         val locationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) flags.add(HiDStatusOption.LOCATION_DISABLED)
         return flags
