@@ -39,8 +39,9 @@ class ApartmentSearchViewModel(
     lateinit var destination: SearchDestinationResult
 
     /**
-     * nextPageCursor is read when each search event arrives, so a reset must happen before the
-     * event is posted. A re-delivered, already-handled event searches with an empty term.
+     * nextPageCursor is read when each search event arrives, unless the first page is loading, so
+     * a late answer to an earlier term can't move a new search past its first page. A
+     * re-delivered, already-handled event searches with an empty term.
      */
     private val searchApartments = onSearchApartments.switchMap {
         val searchTerm = it.contentIfNotHandled ?: ""
@@ -50,7 +51,7 @@ class ApartmentSearchViewModel(
                 destination.gatewayUrl.orEmpty(),
                 SiteId(destination.uuid),
                 searchTerm,
-                nextPageCursor
+                if (isFirstPageLoad) null else nextPageCursor
             )
             .map { result -> LiveEvent(result) }
     }
@@ -113,7 +114,7 @@ class ApartmentSearchViewModel(
 
         return when (newDataEvent?.status) {
             Status.LOADING -> LiveEvent(Resource.loading(apartments))
-            Status.ERROR -> LiveEvent(Resource.error(newDataEvent.exception!!, null))
+            Status.ERROR -> LiveEvent(Resource.error(newDataEvent.exception!!, apartments))
             else -> {
                 // The cursor only advances on a non-loading, non-error result, so a failed page
                 // can be requested again with the same cursor.
