@@ -43,14 +43,14 @@ class CompanySearchViewModel(
 
     private val searchCompanies: LiveData<LiveEvent<Resource<PagedListQueryResult<List<Company>>>>> = onSearchCompanies.switchMap { event ->
         val term = event.contentIfNotHandled ?: ""
-        // Reads nextPageCursor when the event arrives. A null cursor requests the first page, and
+        // Reads nextPageCursor when the event arrives, unless the first page is loading. A null cursor requests the first page, and
         // a cursor kept from the last success requests the next page. destination must be assigned
         // before any search is posted.
         return@switchMap repository.searchCompanies(
             destination.gatewayUrl ?: "",
             SiteId(destination.uuid),
             term,
-            nextPageCursor
+            if (isFirstPageLoad) null else nextPageCursor
         ).map { data -> LiveEvent(data) }
     }
 
@@ -76,8 +76,8 @@ class CompanySearchViewModel(
 
         when (result?.status) {
             Status.LOADING -> return LiveEvent(Resource.loading(newCompaniesList))
-            // An error result carries no data, so the loaded list is dropped.
-            Status.ERROR -> return LiveEvent(Resource.error(result.exception!!, data = null))
+            // An error result keeps the loaded list, so a retry appends to it.
+            Status.ERROR -> return LiveEvent(Resource.error(result.exception!!, data = newCompaniesList))
             else -> {
                 // Paging state only advances on a result that is neither loading nor error.
                 hasNextPage = result?.data?.hasNextPage ?: false
