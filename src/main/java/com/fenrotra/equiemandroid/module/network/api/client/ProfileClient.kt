@@ -102,7 +102,7 @@ class ProfileClient(private val gateway: NetworkClient) : ProfileClientService {
             CreateAvatarUploadUrlMutation(
                 input = CreateAvatarInput(
                     filename = fileName,
-                    contentType = when (contentType.lowercase(Locale.getDefault())) {
+                    contentType = when (contentType.lowercase(Locale.ROOT)) {
                         "image/png" -> AvatarImageType.PNG
                         "image/jpeg" -> AvatarImageType.JPEG
                         "image/gif" -> AvatarImageType.GIF
