@@ -17,7 +17,12 @@ class RefreshTokenClient : KoinComponent {
      * Set while a refresh is running. Calls made meanwhile return the current credentials instead
      * of starting another refresh.
      */
+    @Volatile
     private var isRefreshing: Boolean = false
+
+    private fun tryStartRefresh(): Boolean = synchronized(this) {
+        if (isRefreshing) false else { isRefreshing = true; true }
+    }
 
     fun refreshToken(): Credentials? {
         val credentialsManager: CredentialsManager = get()
@@ -35,11 +40,10 @@ class RefreshTokenClient : KoinComponent {
                 }
                 currentCreds
             }
-            !currentCreds.needsTokenRefresh || isRefreshing -> {
+            !currentCreds.needsTokenRefresh || !tryStartRefresh() -> {
                 currentCreds
             }
             else -> {
-                isRefreshing = true
                 // Blocks the calling thread until the refresh finishes, because this method
                 // returns synchronously.
                 runBlocking {
