@@ -48,12 +48,13 @@ class HomeJobsTest : AppTest() {
     fun feedbackCardIsAnsweredAndLeavesTheFeed() {
         runApp { host.shown().any { it.endsWith("?") } }
         val question = host.shown().first { it.endsWith("?") }
+        assertEquals("Would you recommend Harbour Tower?", question)
         host.window.decorView.clickText("Give feedback")
         runApp { host.current() is FeedbackFragment }
         val feedback = host.current()!!.requireView()
         runApp()
-        val faces = feedback.findShown<com.fenrotra.equiemandroid.module.presentation.views.components.FaceScoreRecyclerView>()
-        faces.findViewHolderForAdapterPosition(4)!!.itemView.performClick()
+        val scores = feedback.findShown<com.fenrotra.equiemandroid.module.presentation.views.components.NpsScoreRecyclerView>()
+        scores.findViewHolderForAdapterPosition(9)!!.itemView.performClick()
         feedback.findViewById<EditText>(R.id.feedback_comment).setText("Lovely")
         feedback.clickText("Submit")
 

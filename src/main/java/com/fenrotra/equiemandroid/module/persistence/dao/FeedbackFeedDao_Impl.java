@@ -154,7 +154,7 @@ public final class FeedbackFeedDao_Impl implements FeedbackFeedDao {
 
   @Override
   public LiveData<List<FeedbackItem>> loadAll() {
-    final String _sql = "SELECT * FROM feedback_feed ORDER BY sort_by";
+    final String _sql = "SELECT * FROM feedback_feed ORDER BY sort_by DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The query runs again each time feedback_feed is invalidated, and the LiveData emits a fresh
     // list. False means the query is not wrapped in a transaction.
