@@ -32,6 +32,7 @@ data class VendorPopularProductFeed(
                 imageUrl == other.imageUrl &&
                 isRestrictedAvailability == other.isRestrictedAvailability &&
                 isVendorOpen == other.isVendorOpen
+                && outOfStock == other.outOfStock
                 && sortBy == other.sortBy
     }
 
