@@ -125,7 +125,7 @@ fun ImageView.hidAvatarRoundedImage(
 )
 fun ParallaxScrollImageView.loadParallaxScrollImage(
     url: String?,
-    errorImage: Drawable,
+    errorImage: Drawable?,
     errorImageSize: Float?,
     errorImageScale: ImageView.ScaleType? = ImageView.ScaleType.CENTER,
 ) {
@@ -153,7 +153,7 @@ fun ParallaxScrollImageView.loadParallaxScrollImage(
 )
 fun ParallaxImageView.loadParallaxImage(
     url: String?,
-    errorImage: Drawable,
+    errorImage: Drawable?,
     errorImageSize: Float?,
     errorImageScale: ImageView.ScaleType? = ImageView.ScaleType.CENTER,
 ) {
