@@ -115,7 +115,7 @@ fun TextView.orderEtaAndDeliveryToString(eta: Date?, isDelivery: Boolean) {
 fun TextView.orderStatusToString(isDelivery: Boolean, status: String, displayAddress: String) {
     // The status description is looked up by resource name derived from the status
     val descriptionId = status
-        .lowercase(Locale.getDefault())
+        .lowercase(Locale.ROOT)
         .plus("_order_status_description")
         .let { descriptionText ->
             context.resources.getIdentifier(descriptionText, "string", this.context.packageName)
