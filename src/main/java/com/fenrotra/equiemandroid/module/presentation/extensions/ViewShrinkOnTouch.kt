@@ -21,7 +21,7 @@ fun View.animateShrinkWhenPressing() {
                     start()
                 }
             }
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 (AnimatorInflater.loadAnimator(
                     context,
                     R.animator.regain_size
