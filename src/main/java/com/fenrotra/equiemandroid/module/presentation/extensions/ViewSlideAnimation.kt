@@ -44,7 +44,10 @@ fun View.slideIncreaseHeight(height: Int = 0, forced: Boolean = false) {
 
     // forced replays the expansion even when the view is already visible.
     if (visibility != View.VISIBLE || forced) {
-        measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        measure(
+            View.MeasureSpec.makeMeasureSpec((parent as? View)?.width ?: width, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+        )
         // A height of 0 means use the measured content height.
         val targetHeight = if (height == 0) measuredHeight else height
 
