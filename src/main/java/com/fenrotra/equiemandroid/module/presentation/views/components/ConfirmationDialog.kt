@@ -60,9 +60,8 @@ class ConfirmationDialog(context: Context) : Dialog(context), View.OnClickListen
     }
 
     /**
-     * Either button dismisses the dialog. The positive button runs onAction first. The negative
-     * callback is lateinit, so setOnNegtiveButtonClicked must be called before that button can be
-     * tapped.
+     * Either button dismisses the dialog. The positive button runs onAction first. If
+     * setOnNegtiveButtonClicked was not called, the negative button only dismisses the dialog.
      */
     override fun onClick(v: View) {
         when (v.id) {
@@ -105,6 +104,8 @@ class ConfirmationDialog(context: Context) : Dialog(context), View.OnClickListen
         fun create(): ConfirmationDialog {
             if (!::onAction.isInitialized)
                 throw RuntimeException("You have to use setOnDialogListener() for receive events")
+            if (!::onNegtiveButtonClicked.isInitialized)
+                onNegtiveButtonClicked = {}
 
             val dialog = ConfirmationDialog(context)
             dialog.builder = this
