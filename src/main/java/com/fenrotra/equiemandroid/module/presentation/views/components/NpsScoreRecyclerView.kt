@@ -11,7 +11,7 @@ class NpsScoreRecyclerView(context: Context,
                            attrs: AttributeSet? = null):RecyclerView(context, attrs){
     init {
         // Prepare the attr array
-        attrs?.let {
+        attrs.let {
             val typedArray = context.obtainStyledAttributes(it,R.styleable.NPSRecyclerView)
             val maxScore = typedArray.getInt(R.styleable.NPSRecyclerView_maxScore, 10)
             val minScore = typedArray.getInt(R.styleable.NPSRecyclerView_minScore, 0)
