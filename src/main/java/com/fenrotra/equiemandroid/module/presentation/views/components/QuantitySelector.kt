@@ -33,11 +33,11 @@ class QuantitySelector @JvmOverloads constructor(
 
     fun getQuantity(): Int = quantity
 
-    // Accepts only values strictly between min and max
+    // Accepts only values from min to max inclusive
     fun setQuantity(quantity: Int) {
-        // With min 1 and max 10, only 2 to 9 are accepted; anything else is ignored without a
+        // With min 1 and max 10, only 1 to 10 are accepted; anything else is ignored without a
         // callback.
-        if (quantity in min + 1 until max) {
+        if (quantity in min..max) {
             this.quantity = quantity
             binding.countTextView.text = quantity.toString()
         }
