@@ -20,6 +20,7 @@ class ImageCarouselView constructor(
 ) : ConstraintLayout(context, attrs) {
     private lateinit var viewPager: ViewPager2
     private lateinit var tablayout: TabLayout
+    private var mediator: TabLayoutMediator? = null
 
     init {
         inflate(context, R.layout.carousel_view, this)
@@ -33,6 +34,9 @@ class ImageCarouselView constructor(
 
     private fun setupCarouselIndicator() {
 
+        mediator?.detach()
+        mediator = null
+
         // With zero or one image there is nothing to page through, so no dots are shown.
         if (viewPager.adapter?.itemCount ?: 0 <= 1) {
             tablayout.visibility = GONE
@@ -41,7 +45,7 @@ class ImageCarouselView constructor(
 
         tablayout.visibility = VISIBLE
         // Creates one tab per page; the empty callback leaves tab titles unset.
-        TabLayoutMediator(tablayout, viewPager) { _, _ -> }.attach()
+        mediator = TabLayoutMediator(tablayout, viewPager) { _, _ -> }.also { it.attach() }
         repeat(tablayout.tabCount) {
             tablayout.getTabAt(it)?.view?.let { view ->
                 view.isEnabled = false
