@@ -67,7 +67,7 @@ class OpenpathServiceRepositoryImpl(
         get() =
             (application.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager)
                 .adapter
-                .isEnabled
+                ?.isEnabled == true
 
     private val currentDestination: Destination?
         get() = userDestinationManager.currentDestination
@@ -82,10 +82,16 @@ class OpenpathServiceRepositoryImpl(
         get() = currentDestination?.accessControl?.contains(AccessControlSystemType.OPENPATH) == true
 
     /**
-     * Reads the last dispatched value, so it may lag behind a pending postValue.
+     * Last status model handed to _status, kept in step with each postValue.
+     */
+    @Volatile
+    private var latestStatusModel: StatusModel? = StatusModel()
+
+    /**
+     * Reads the last posted value, including one not yet dispatched.
      */
     private val currentHasAccessStatus
-        get() = status.value?.data?.hasAccess == true
+        get() = latestStatusModel?.hasAccess == true
 
     private val supportsNfc
         get() = application.packageManager.hasSystemFeature(PackageManager.FEATURE_NFC_HOST_CARD_EMULATION)
@@ -121,8 +127,8 @@ class OpenpathServiceRepositoryImpl(
     /** Initializers **/
     init {
         // Set synchronously, unlike the later postValue calls, so status.value.data is non-null
-        // before the first updateStatusModel copies from it. LiveData requires setValue on the
-        // main thread, so this class must be constructed there.
+        // from the start; updateStatusModel copies from latestStatusModel. LiveData requires
+        // setValue on the main thread, so this class must be constructed there.
         _status.value = Resource.loading(StatusModel())
 
         Timber.tag(getTAG()).i("Openpath - Service repository initialisation")
@@ -135,8 +141,9 @@ class OpenpathServiceRepositoryImpl(
     override fun onDestroy() {
         Timber.tag(getTAG()).d("Openpath - On destroy")
 
-        // Cleared before destroy so a resume after this always re-initialises.
+        // Cleared before destroy so a resume after this always re-initialises and starts again.
         isInitialised = false
+        hasStarted = false
         OpenpathMobileAccessCore.getInstance().destroy()
     }
 
@@ -176,7 +183,7 @@ class OpenpathServiceRepositoryImpl(
             Timber.tag(getTAG()).i("Openpath - Service is enabled. Starting service.")
 
             // hasStarted is set before any core call, so repeated startup calls (onInit, callers)
-            // run this only once. Nothing in this class clears it.
+            // run this only once. tearDown and onDestroy clear it.
             if (userOpal != null && !hasStarted) {
                 val hasAutoProvisioningEnabled = settingsManager.isOpenpathAutoProvisionEnabled()
 
@@ -225,6 +232,8 @@ class OpenpathServiceRepositoryImpl(
 
         // Stop background services
         toggleBackgroundServices(false)
+
+        hasStarted = false
 
         updateStatusModel(StatusModel())
     }
@@ -491,7 +500,7 @@ class OpenpathServiceRepositoryImpl(
             StatusModel(
                 hasAccess = currentHasAccessStatus,
                 isSyncing = false,
-                shouldAutoProvision = status.value?.data?.shouldAutoProvision ?: false,
+                shouldAutoProvision = latestStatusModel?.shouldAutoProvision ?: false,
                 authorizationStatusTypesToAsk = remainingPermissionsToBeChecked.distinct()
             )
         )
@@ -511,6 +520,7 @@ class OpenpathServiceRepositoryImpl(
 
             // The error still carries an empty StatusModel, so later updateStatusModel calls have
             // data to copy from.
+            latestStatusModel = StatusModel()
             _status.postValue(Resource.error(OpenpathNoHardwareException(), StatusModel()))
         } else {
             Timber.tag(getTAG()).i("Openpath - Initialise mobile access provider")
@@ -555,9 +565,9 @@ class OpenpathServiceRepositoryImpl(
      * data is null, the posted data is null too.
      */
     private fun updateStatusModel(statusModel: StatusModel, errorMessage: String? = null) {
-        // postValue hands the value to the main thread later, so this read may not yet see an
-        // update posted just before it.
-        val currentStatusModel = status.value?.data
+        // postValue hands the value to the main thread later, so the last posted model is read
+        // from latestStatusModel instead of status.value.
+        val currentStatusModel = latestStatusModel
         val updatedStatusModel = currentStatusModel?.copy(
             hasAccess = statusModel.hasAccess,
             isProvisioned = OpenpathMobileAccessCore.getInstance().userOpal != null,
@@ -565,6 +575,8 @@ class OpenpathServiceRepositoryImpl(
             shouldAutoProvision = statusModel.shouldAutoProvision,
             authorizationStatusTypesToAsk = statusModel.authorizationStatusTypesToAsk
         )
+
+        latestStatusModel = updatedStatusModel
 
         Timber.tag(getTAG()).v("Openpath - Notify state change: $updatedStatusModel")
 
