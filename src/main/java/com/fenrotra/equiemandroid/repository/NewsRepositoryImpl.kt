@@ -226,7 +226,11 @@ class NewsRepositoryImpl(
 
                 when (response) {
                     is ApiEmptyResponse -> {
-                        liveData.value = Resource.error(HttpCallFailureException(""), false)
+                        Coroutines.ioThenMain({
+                            dao.updateLike(newsArticleId, hasLiked)
+                        }) {
+                            liveData.value = Resource.error(HttpCallFailureException(""), false)
+                        }
                     }
                     is ApiSuccessResponse -> {
                         liveData.value = Resource.success(true)
