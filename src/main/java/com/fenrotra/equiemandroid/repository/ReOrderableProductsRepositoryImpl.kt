@@ -24,7 +24,7 @@ class ReOrderableProductsRepositoryImpl(
     ): LiveData<Resource<List<ReOrderableVendorProduct>>> {
         return object : NetworkBoundResource<List<ReOrderableVendorProduct>, List<ReOrderableVendorProduct>>() {
 
-            override fun shouldFetch(data: List<ReOrderableVendorProduct>?): Boolean = forceRefresh
+            override fun shouldFetch(data: List<ReOrderableVendorProduct>?): Boolean = forceRefresh || data.isNullOrEmpty()
 
             override fun saveCallResult(item: List<ReOrderableVendorProduct>) = reOrderableProductDao.insertTransactionale(item)
 
