@@ -25,7 +25,7 @@ class TrendingFeedRepositoryImpl(
 
             override fun processResponse(response: ApiSuccessResponse<List<TrendingFeedItem>>): List<TrendingFeedItem> = response.body
 
-            override fun shouldFetch(data: List<TrendingFeedItem>?): Boolean = forceRefresh
+            override fun shouldFetch(data: List<TrendingFeedItem>?): Boolean = forceRefresh || data.isNullOrEmpty()
 
             override fun saveCallResult(item: List<TrendingFeedItem>) {
                 val events = mutableListOf<Event>()
