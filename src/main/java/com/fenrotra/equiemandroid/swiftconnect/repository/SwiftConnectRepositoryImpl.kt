@@ -222,6 +222,9 @@ class SwiftConnectRepositoryImpl(
                     override fun onTransactionProgress(progressEvent: OrigoProgressEvent?) {
                     }
                 })
+            } else {
+                callback.invoke(true, null)
+                provisioningCallback = null
             }
         }
     }
@@ -236,11 +239,12 @@ class SwiftConnectRepositoryImpl(
                 refreshCredentials()
             }
         } else if (clientInitialized) {
-            // This disconnects without clearing clientInitialized, so a later updateEndpoint with
-            // SwiftConnect enabled will not build a new client.
+            // This disconnects and clears clientInitialized, so a later updateEndpoint with
+            // SwiftConnect enabled builds a new client.
             swiftConnectClient.stopScanning()
             if (Timber.treeCount != 0) Timber.tag(TAG).i("SwiftConnect - Calling disconnect")
             swiftConnectClient.disconnect()
+            clientInitialized = false
         }
     }
 
@@ -425,9 +429,11 @@ class SwiftConnectRepositoryImpl(
                 }.sortedByDescending { it.identifier }
             } else {
                 if (Timber.treeCount != 0) Timber.tag(TAG).i("SwiftConnect - Has no credentials")
+                credentials = emptyList()
             }
         } else {
             if (Timber.treeCount != 0) Timber.tag(TAG).e("SwiftConnect - error")
+            credentials = emptyList()
         }
 
         // With no credentials, scanning and the daily status work are both stopped.
@@ -498,10 +504,12 @@ class SwiftConnectRepositoryImpl(
 
     private fun loadCredentialsMetadata() {
         repositoryScope.launch {
-            withContext(Dispatchers.IO) {
-                // This runs on the IO dispatcher and replaces the whole list. A key whose fetch
-                // throws is kept as it was, so one failure never drops a credential.
-                credentials = credentials.map { key ->
+            val loadedCredentials = credentials
+            val updatedCredentials = withContext(Dispatchers.IO) {
+                // The fetches run on the IO dispatcher and the whole list is replaced afterwards
+                // on the main thread. A key whose fetch throws is kept as it was, so one failure
+                // never drops a credential.
+                loadedCredentials.map { key ->
                     if (Timber.treeCount != 0) {
                         Timber.tag(TAG)
                             .i("SwiftConnect - Key id = ${key.identifier}, card number = ${key.cardNumber} loaded")
@@ -518,12 +526,14 @@ class SwiftConnectRepositoryImpl(
                         key
                     }
                 }
-
-                // This is the second status post for the same load: the first goes out before
-                // metadata, this one after. postValue allows posting from this background thread.
-                updateStatusModel(SwiftConnectStatusModel(statusMask))
-
             }
+            // A newer load replaced the list meanwhile and fetches its own metadata.
+            if (credentials !== loadedCredentials) return@launch
+            credentials = updatedCredentials
+
+            // This is the second status post for the same load: the first goes out before
+            // metadata, this one after.
+            updateStatusModel(SwiftConnectStatusModel(statusMask))
         }
     }
 
