@@ -45,7 +45,7 @@ class BuildingInfoViewModel(
      * Each RefreshState starts a new load using the categoryId stored at that moment.
      */
     val feed: LiveData<Resource<List<BuildingInfoArticle>>> = refreshState.switchMap {
-        repository.loadArticlesFeed(categoryId, showAll = false, shouldRefresh = it.shouldRefresh)
+        repository.loadArticlesFeed(categoryId, showAll = categoryShowAll, shouldRefresh = it.shouldRefresh)
     }
 
     val feedIsLoading: MediatorLiveData<Boolean> = MediatorLiveData<Boolean>().apply {
