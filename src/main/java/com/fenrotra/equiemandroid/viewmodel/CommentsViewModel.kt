@@ -183,7 +183,7 @@ class CommentsViewModel(
         // An empty list or a manual refresh starts over from the loaded page; loading more appends it.
         val oldList = comments.value?.peekContent()?.data.orEmpty().let {
             when {
-                it.isEmpty() || refreshState.value?.isManual == true -> {
+                it.isEmpty() || (refreshState.value?.isManual == true && loadedLatest != null) -> {
                     loadedLatest?.data?.comments ?: emptyList()
                 }
                 // Appending de-duplicates by id so a comment already shown, such as one just
