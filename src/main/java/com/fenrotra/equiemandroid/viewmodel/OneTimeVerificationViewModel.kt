@@ -118,7 +118,7 @@ class OneTimeVerificationViewModel(
         validateVerificationCode()
         // Verification starts only when the form is valid. An empty code sets the required-text
         // error and sends nothing.
-        if (isFormValid.value == true) {
+        if (isFormValid.value == true && oobCode != null) {
             isVerifyActionInProgress.value = true
             onVerifyCode.value = true
         }
