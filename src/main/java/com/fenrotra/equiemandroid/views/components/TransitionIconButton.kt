@@ -41,8 +41,8 @@ class TransitionIconButton @JvmOverloads constructor(
     }
 
     fun setTheme(color: Int) {
-        binding.activeImageView.drawable.setTint(color)
-        binding.inactiveImageView.drawable.setTint(color)
+        binding.activeImageView.drawable.mutate().setTint(color)
+        binding.inactiveImageView.drawable.mutate().setTint(color)
         binding.iconTextView.setTextColor(color)
     }
 
