@@ -296,9 +296,9 @@ class FidoASMAuthenticateRequest extends FidoASMRequest {
             return Observable.just(null);
         }
 
-        // A single stored handle is used directly. That skips the keyIDs filter,
-        // authenticateIfRequired and the prompt, even when args.keyIDs does not list it.
-        if(correctRegistration.keyHandles.length == 1){
+        // A single stored handle is used directly when no keyIDs are requested. That skips the
+        // keyIDs filter, authenticateIfRequired and the prompt.
+        if(correctRegistration.keyHandles.length == 1 && (args.keyIDs == null || args.keyIDs.length == 0)){
             return Observable.just(correctRegistration.keyHandles[0]);
         }
 
@@ -410,6 +410,9 @@ class FidoASMAuthenticateRequest extends FidoASMRequest {
                                 .map(new Func1<KeyIDAndUsername, FidoASMPersistenceKeyHandle>() {
                                     @Override
                                     public FidoASMPersistenceKeyHandle call(KeyIDAndUsername chosenKeyAndUsername) {
+                                        if (chosenKeyAndUsername == null) {
+                                            return null;
+                                        }
                                         for (FidoASMPersistenceKeyHandle keyHandle : finalRegistration.getKeyHandles()) {
                                             if (keyHandle.getKeyID().equals(chosenKeyAndUsername.getKeyID())) {
 
@@ -427,10 +430,13 @@ class FidoASMAuthenticateRequest extends FidoASMRequest {
     }
 
     /**
-     * A single entry is returned without prompting. Any other count, including zero, opens a
-     * dialog listing the usernames.
+     * A single entry is returned without prompting. No entries emits null. Any other count opens
+     * a dialog listing the usernames.
      */
     private Observable<KeyIDAndUsername> getChosenKeyID(final KeyIDAndUsername[] keyIDAndUsernames, final Context context) {
+        if (keyIDAndUsernames.length == 0) {
+            return Observable.just(null);
+        }
         if (keyIDAndUsernames.length == 1)    {
             return Observable.just(keyIDAndUsernames[0]);
         }else {
@@ -454,11 +460,17 @@ class FidoASMAuthenticateRequest extends FidoASMRequest {
                                 public void onClick(DialogInterface dialog, int whichKey) {
 
                                     // whichKey indexes the same array the names were built from,
-                                    // so positions line up. Dismissing the dialog without choosing
-                                    // emits nothing and never completes.
+                                    // so positions line up. Cancelling the dialog without choosing
+                                    // emits null, which process reports as a failure status.
                                     subscriber.onNext(keyIDAndUsernames[whichKey]);
                                     subscriber.onCompleted();
 
+                                }
+                            })
+                            .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                                public void onCancel(DialogInterface dialog) {
+                                    subscriber.onNext(null);
+                                    subscriber.onCompleted();
                                 }
                             })
                             .setTitle("Select Username");
