@@ -108,6 +108,9 @@ public class Tlv<TTag extends TlvTag> {
         if ((mContents == null) && (other.mContents == null)) {
             return true;
         }
+        if (mRawTag != other.mRawTag) {
+            return false;
+        }
         if ((mContents instanceof byte[]) && (other.mContents instanceof byte[])) {
             return Arrays.equals((byte[]) mContents, (byte[]) other.mContents);
         }
