@@ -117,6 +117,7 @@ class MainActivityViewModel constructor(
             }
             .addOnFailureListener {
                 Timber.tag(getTAG()).w(it, it.message ?: "unknown")
+                handleDynamicLinkData(intent.data)
             }
     }
 
