@@ -39,7 +39,7 @@ class BookingCheckoutFragment : BaseFragment(R.layout.fragment_booking_checkout)
         viewModelFactory { initializer { SelectPaymentMethodViewModel(get(), get()) } }
     }
 
-    private lateinit var sessionAdapter: BookingCartProductCheckoutAdapter
+    private var sessionAdapter by autoCleared<BookingCartProductCheckoutAdapter>()
     private var fieldAdapter by autoCleared<CheckoutProfileFieldListAdapter>()
 
     override val bottomNavigationVisible = false

@@ -5,6 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import com.fenrotra.equiemandroid.adapter.SearchCategoryListAdapter
@@ -50,6 +52,12 @@ class SearchCategoryFragment : BaseFragment(R.layout.fragment_search_category) {
         binding.searchBar.profileButton.setOnClickListener { safeNavigateTo(SearchCategoryFragmentDirections.openProfileAction()) }
         binding.categoryListView.adapter = categoryAdapter
         binding.categoryShimmerList.adapter = shimmerAdapter
+        val lists = listOf(binding.categoryListView, binding.categoryShimmerList)
+        viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                lists.forEach { it.adapter = null }
+            }
+        })
         categoryAdapter.setThemeColor(viewModel.getThemeColor())
     }
 

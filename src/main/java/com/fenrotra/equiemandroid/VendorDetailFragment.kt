@@ -56,7 +56,7 @@ class VendorDetailFragment : BaseFragment(R.layout.fragment_vendor_detail) {
     private var categories: List<VendorProductCategory> = emptyList()
     private var productOpened = false
 
-    private lateinit var adapter: VendorProductListAdapter
+    private var adapter by autoCleared<VendorProductListAdapter>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentVendorDetailBinding.inflate(inflater, container, false)

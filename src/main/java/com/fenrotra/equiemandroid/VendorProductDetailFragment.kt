@@ -33,7 +33,7 @@ class VendorProductDetailFragment : BaseFragment(R.layout.fragment_vendor_produc
         viewModelFactory { initializer { VendorProductViewModel(get(), get()) } }
     }
 
-    private lateinit var modAdapter: VendorProductModListAdapter
+    private var modAdapter by autoCleared<VendorProductModListAdapter>()
 
     override val bottomNavigationVisible = false
     override val checkoutTabVisible = false

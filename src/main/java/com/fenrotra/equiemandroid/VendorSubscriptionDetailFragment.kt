@@ -33,7 +33,7 @@ class VendorSubscriptionDetailFragment : BaseFragment(R.layout.fragment_vendor_s
         viewModelFactory { initializer { VendorSubscriptionViewModel(get(), get()) } }
     }
 
-    private lateinit var modAdapter: VendorProductModListAdapter
+    private var modAdapter by autoCleared<VendorProductModListAdapter>()
 
     override val bottomNavigationVisible = false
     override val checkoutTabVisible = false
