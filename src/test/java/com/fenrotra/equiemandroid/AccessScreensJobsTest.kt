@@ -25,6 +25,9 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.koin.core.context.GlobalContext
+import com.fenrotra.equiemandroid.module.storage.destination.UserDestinationManager
+import com.fenrotra.equiemandroid.module.storage.destination.model.AccessControlSystemType
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import android.os.Looper
@@ -80,6 +83,19 @@ class AccessScreensJobsTest : AppTest() {
     private fun typeInvitationAndSave(code: String) {
         screen().findViewById<EditText>(R.id.invitationCodeText).setText(code)
         screen().clickText("Add pass")
+    }
+
+    @Test
+    fun backFromASitesOnlySystemShowsTheList() {
+        val destinations = GlobalContext.get().get<UserDestinationManager>()
+        val site = destinations.getCurrentDestination()!!
+        destinations.save(listOf(site.copy(accessControls = listOf(AccessControlSystemType.HID))), async = false)
+        host.nav().navigate(R.id.actionAccessControl)
+        waitFor { host.current() is AccessControlHIDFragment }
+
+        host.onBackPressedDispatcher.onBackPressed()
+        runApp(500)
+        assertTrue(host.current() is AccessControlFragment)
     }
 
     @Test

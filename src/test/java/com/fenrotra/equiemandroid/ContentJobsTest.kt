@@ -2,6 +2,7 @@ package com.fenrotra.equiemandroid
 
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.fenrotra.equiemandroid.module.featureflag.FeatureFlag
 import com.fenrotra.equiemandroid.module.featureflag.RuntimeBehavior
 import com.fenrotra.equiemandroid.repository.EventsRepository
@@ -120,6 +121,23 @@ class ContentJobsTest : AppTest() {
         chooseFromMenu(R.id.comment_report)
         ShadowDialog.getLatestDialog().window!!.decorView.clickText("Report")
         runApp { "Thanks, the comment has been reported." in latestDialogTexts() }
+    }
+
+    @Test
+    fun commentSentAfterAPullToRefreshKeepsTheOthers() {
+        host.nav().navigate(R.id.comments, CommentsFragmentArgs("news-lobby", NewsArticleDetailFragment.POST_TYPE).toBundle())
+        runApp { host.current() is CommentsFragment && "Looks great!" in host.shown() }
+        val comments = host.current()!!.requireView()
+        val refresh = comments.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
+        refresh.isRefreshing = true
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(refresh)
+        (listener as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        runApp { !refresh.isRefreshing }
+
+        comments.findShown<EditText>().setText("Love the coffee cart")
+        comments.clickText("Send")
+        runApp { "Love the coffee cart" in host.shown() }
+        assertTrue("Looks great!" in host.shown())
     }
 
     @Test

@@ -8,6 +8,7 @@ import com.fenrotra.equiemandroid.module.featureflag.FeatureFlag
 import com.fenrotra.equiemandroid.module.featureflag.RuntimeBehavior
 import com.fenrotra.equiemandroid.module.login.LogInActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -43,6 +44,18 @@ class MoreMenuJobsTest : AppTest() {
 
         runApp { host.isFinishing }
         assertTrue(follow(host) is LogInActivity)
+    }
+
+    @Test
+    fun logOutCancelledStaysLoggedIn() {
+        host.window.decorView.clickText(host.getString(R.string.more_menu_logout_button))
+        runApp { host.getString(R.string.more_menu_logout_text) in latestDialogTexts() }
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.window!!.decorView.clickText(host.getString(android.R.string.cancel))
+
+        runApp()
+        assertFalse(dialog.isShowing || host.isFinishing)
+        assertTrue(host.current() is MoreMenuFragment)
     }
 
     @Test
