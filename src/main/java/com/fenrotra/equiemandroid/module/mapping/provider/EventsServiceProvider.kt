@@ -114,7 +114,7 @@ internal class EventsServiceProvider : EventsService, KoinComponent {
         val cs: TermsConditionClientService by inject()
         Coroutines.ioThenMain(
             {
-                cs.fetfchEventTermsAndConditions_mGSitik(eventId).data?.let {
+                cs.fetchEventTermsAndConditions(eventId).data?.let {
                     // A present payload with no event post or no terms gives a success holding an
                     // empty string. Only null data gives ApiEmptyResponse.
                     ApiResponse.create(it.eventOccurrence.eventPost?.termsAndConditions ?: "")

@@ -28,7 +28,7 @@ import java.util.Locale
  * Class for making requests relating to user profiles
  */
 class ProfileClient(private val gateway: NetworkClient) : ProfileClientService {
-    override suspend fun fetchUserProfile(destinatonId: String): Response<ProfileQuery.Data> {
+    override suspend fun fetchUserProfile(destinationId: String): Response<ProfileQuery.Data> {
         return gateway.query(ProfileQuery())
     }
 

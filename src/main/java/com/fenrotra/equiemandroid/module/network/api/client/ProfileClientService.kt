@@ -18,7 +18,7 @@ import com.fenrotra.equiemandroid.module.network.gateway.SetDefaultCardMutation
  * Interface for the profile client
  */
 interface ProfileClientService {
-    suspend fun fetchUserProfile(destinatonId: String): Response<ProfileQuery.Data>
+    suspend fun fetchUserProfile(destinationId: String): Response<ProfileQuery.Data>
     /**
      * A height and width of 0 and 0 request the featured image without a size. Any other pair is
      * sent as given.

@@ -27,19 +27,12 @@ class TermsConditionClient(private val gatewayClient: NetworkClient) : TermsCond
         return gatewayClient.query(query)
     }
 
-    /**
-     * The parameter keeps the interface's spelling, and its value is sent as the query's
-     * destinationId.
-     */
-    override suspend fun fetchDestinationTCs(desinationId: String): Response<DestinationTermsConditionsQuery.Data> {
-        val query = DestinationTermsConditionsQuery(destinationId = desinationId)
+    override suspend fun fetchDestinationTCs(destinationId: String): Response<DestinationTermsConditionsQuery.Data> {
+        val query = DestinationTermsConditionsQuery(destinationId = destinationId)
         return gatewayClient.query(query)
     }
 
-    /**
-     * This name must match the interface declaration exactly, because this method overrides it.
-     */
-    override suspend fun fetfchEventTermsAndConditions_mGSitik(eventId: String): Response<EventTermsConditionsQuery.Data> {
+    override suspend fun fetchEventTermsAndConditions(eventId: String): Response<EventTermsConditionsQuery.Data> {
         val query = EventTermsConditionsQuery(eventId = eventId)
         return gatewayClient.query(query)
     }

@@ -13,12 +13,9 @@ import com.fenrotra.equiemandroid.module.network.gateway.VendorProductTermsCondi
 interface TermsConditionClientService {
     suspend fun acceptTCs(destinationId: String): Response<AcceptTermsAndConditionsMutation.Data>
 
-    /**
-     * Renaming this also means renaming the override in TermsConditionClient.
-     */
-    suspend fun fetfchEventTermsAndConditions_mGSitik(eventId: String): Response<EventTermsConditionsQuery.Data>
+    suspend fun fetchEventTermsAndConditions(eventId: String): Response<EventTermsConditionsQuery.Data>
 
-    suspend fun fetchDestinationTCs(desinationId: String): Response<DestinationTermsConditionsQuery.Data>
+    suspend fun fetchDestinationTCs(destinationId: String): Response<DestinationTermsConditionsQuery.Data>
 
     suspend fun fetchDealTCs(dealId: String): Response<VendorDealTermsConditionsQuery.Data>
 
