@@ -79,12 +79,12 @@ class CartCheckoutDeliveryLocationAdapter(
 
     fun submitList(
         items: List<AvailableDeliveryMethod>,
-        initalItem: AvailableDeliveryMethod?,
+        initialItem: AvailableDeliveryMethod?,
         deliveryInstructionsErrorResId: Int,
         themeColor: Int
     ) {
         this.deliveryInstructionsErrorResId = deliveryInstructionsErrorResId
-        this.selectedItem = initalItem
+        this.selectedItem = initialItem
 
         this.items.clear()
         this.items.addAll(items)

@@ -10,10 +10,10 @@ import com.fenrotra.equiemandroid.module.persistence.model.Post
  * By default the companion below serves as the item callback for the async differ.
  */
 abstract class PagedPostListAdapter(
-  ayncDifferConfig: AsyncDifferConfig<Post> = AsyncDifferConfig
+  asyncDifferConfig: AsyncDifferConfig<Post> = AsyncDifferConfig
     .Builder(PagedPostListAdapter.Companion)
     .build()
-) : ListAdapter<Post, RecyclerView.ViewHolder>(ayncDifferConfig) {
+) : ListAdapter<Post, RecyclerView.ViewHolder>(asyncDifferConfig) {
 
   companion object : DiffUtil.ItemCallback<Post>() {
     override fun areItemsTheSame(oldItem: Post, newItem: Post): Boolean {

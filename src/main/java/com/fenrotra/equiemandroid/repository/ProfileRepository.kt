@@ -22,7 +22,7 @@ import com.fenrotra.equiemandroid.module.utils.wrappers.Email
  */
 abstract class ProfileRepository {
     abstract val themeContrastColor: Int
-    abstract val isUserLoggedin: Boolean
+    abstract val isUserLoggedIn: Boolean
     abstract val emailVerified: Boolean
     abstract val isBiometricEnabled: Boolean
     abstract val serviceModules: List<ServiceModule>

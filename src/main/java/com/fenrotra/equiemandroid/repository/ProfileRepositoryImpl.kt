@@ -78,7 +78,7 @@ class ProfileRepositoryImpl(
             } ?: 0
         }
 
-    override val isUserLoggedin: Boolean
+    override val isUserLoggedIn: Boolean
         get() = credentialsManager.hasValidCredentials()
 
     override val emailVerified: Boolean
@@ -100,7 +100,7 @@ class ProfileRepositoryImpl(
      * Persists the setting before recording it with the Firebase tracker.
      */
     override fun saveBiometricEnabled(enabled: Boolean) {
-        settingsManager.saveBiomericEnabled(enabled)
+        settingsManager.saveBiometricEnabled(enabled)
         firebaseTracker.recordBiometricEnabled(enabled)
     }
 
@@ -576,7 +576,7 @@ class ProfileRepositoryImpl(
             var result = false
 
             override fun saveCallResult(item: Boolean) {
-                settingsManager.saveBiomericInitialSetupCompleted(false)
+                settingsManager.saveBiometricInitialSetupCompleted(false)
                 saveBiometricEnabled(false)
             }
 

@@ -93,7 +93,7 @@ class MainActivityViewModel constructor(
         get() = destinationService.getCurrentDestination()?.isStoreEnabled() ?: false
 
     val isUserLoggedIn: Boolean
-        get() = profileRepository.isUserLoggedin
+        get() = profileRepository.isUserLoggedIn
 
     val profile: UserProfile?
         get() = profileService.localProfile()

@@ -214,8 +214,8 @@ abstract class BaseFragment(contentLayoutId: Int) : Fragment(contentLayoutId) {
     /**
      * Only permissions not yet granted are considered. An empty input calls the granted callback.
      */
-    protected fun checkPermissionsAndRequsetIfAbsent(permissionsToRequired: Array<String>, requestCode: Int, onPermissionAlreadyGrantedCallback: () -> Unit, onPermissionRequestDenyCallback: (Array<String>) -> Unit) {
-        val permissionsToAcquire = permissionsToRequired.filter {
+    protected fun checkPermissionsAndRequestIfAbsent(permissionsToRequest: Array<String>, requestCode: Int, onPermissionAlreadyGrantedCallback: () -> Unit, onPermissionRequestDenyCallback: (Array<String>) -> Unit) {
+        val permissionsToAcquire = permissionsToRequest.filter {
             ContextCompat.checkSelfPermission(requireContext(), it) != PackageManager.PERMISSION_GRANTED
         }
 

@@ -332,8 +332,8 @@ class SwiftConnectRepositoryImpl(
 
             if (Timber.treeCount != 0) Timber.tag(TAG).i("SwiftConnnect - Connect Called")
 
-            val isEndpointSetupCompleted2 = swiftConnectClient.isEndpointSetupCompleted()
-            if (!isEndpointSetupCompleted2) {
+            val isEndpointSetupCompletedAfterConnect = swiftConnectClient.isEndpointSetupCompleted()
+            if (!isEndpointSetupCompletedAfterConnect) {
                 if (Timber.treeCount != 0) Timber.tag(TAG).i("SwiftConnnect - Endpoint Setup incomplete ")
             } else {
                 if (Timber.treeCount != 0) Timber.tag(TAG).i("SwiftConnnect - Endpoint setup complete")
@@ -352,7 +352,7 @@ class SwiftConnectRepositoryImpl(
         if (Timber.treeCount != 0) Timber.tag(TAG).e("SwiftConnect - MFA Code Required")
     }
 
-    override fun onIxbeNiaError(test: String, e: Exception?) {
+    override fun onIxbeNiaError(message: String, e: Exception?) {
         if (Timber.treeCount != 0) Timber.tag(TAG).e("SwiftConnnect - Error")
         // When e is null, the reported exception has a null message.
         provisioningCallback?.invoke(false, RuntimeException(e?.message))

@@ -17,5 +17,5 @@ interface ProfileRepository {
     fun loadProfile(): LiveData<Resource<UserProfile>>
     fun saveBiometricCredentials(data: String)
     fun saveBiometricEnabled(enabled: Boolean)
-    fun saveBiomericInitialSetupCompleted(completed: Boolean)
+    fun saveBiometricInitialSetupCompleted(completed: Boolean)
 }

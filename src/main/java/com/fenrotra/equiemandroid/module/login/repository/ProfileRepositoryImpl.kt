@@ -135,10 +135,10 @@ class ProfileRepositoryImpl(
     }
 
     override fun saveBiometricEnabled(enabled: Boolean) {
-        settingsManager.saveBiomericEnabled(enabled)
+        settingsManager.saveBiometricEnabled(enabled)
     }
 
-    override fun saveBiomericInitialSetupCompleted(completed: Boolean) {
-        settingsManager.saveBiomericInitialSetupCompleted(completed)
+    override fun saveBiometricInitialSetupCompleted(completed: Boolean) {
+        settingsManager.saveBiometricInitialSetupCompleted(completed)
     }
 }

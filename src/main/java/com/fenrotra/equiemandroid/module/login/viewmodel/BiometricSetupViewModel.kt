@@ -12,7 +12,7 @@ class BiometricSetupViewModel(
 
     fun shouldEnableBiometric(enabled: Boolean) {
         // Setup counts as completed whether biometrics are enabled or declined.
-        profileRepository.saveBiomericInitialSetupCompleted(true)
+        profileRepository.saveBiometricInitialSetupCompleted(true)
         profileRepository.saveBiometricEnabled(enabled)
         onEnableBiometric.value = enabled
     }

@@ -58,17 +58,17 @@ fun transformUserDestinations(
         .let {
             // `true ==` treats a null flag, or a missing integration, as disabled. Enabled
             // integrations are appended in a fixed order: OPENPATH, GALLAGHER, SWIFTCONNECT.
-            val types = if (true == data.currentDestination?.destination?.integrations?.openpath?.enabled) {
+            val withOpenpath = if (true == data.currentDestination?.destination?.integrations?.openpath?.enabled) {
                 it + AccessControlSystemType.OPENPATH
             } else it
 
-            val types2 = if (true == data.currentDestination?.destination?.integrations?.gallagher?.enabled) {
-                types + AccessControlSystemType.GALLAGHER
-            } else types
+            val withGallagher = if (true == data.currentDestination?.destination?.integrations?.gallagher?.enabled) {
+                withOpenpath + AccessControlSystemType.GALLAGHER
+            } else withOpenpath
 
             if (true == data.currentDestination?.destination?.integrations?.swiftconnect?.enabled) {
-                types2 + AccessControlSystemType.SWIFTCONNECT
-            } else types2
+                withGallagher + AccessControlSystemType.SWIFTCONNECT
+            } else withGallagher
         }
 
     // edge.node!! throws if any edge has a null node.

@@ -31,7 +31,7 @@ internal suspend fun fetchActivityFeedContent(
 
             val orderFeedData = activity.fragments.orderHistoryData
             val sessionFeedData = activity.fragments.sessionHistoryData
-            val subscributionData = activity.fragments.subscriptionHistoryData
+            val subscriptionFeedData = activity.fragments.subscriptionHistoryData
 
             // Branch order decides which fragment wins when an activity carries several; event is
             // checked first. Activities that match no branch, or whose session or subscription is
@@ -45,7 +45,7 @@ internal suspend fun fetchActivityFeedContent(
                     orderFeedData.order?.fragments?.storeOrderData!!
                 )
                 sessionFeedData != null -> sessionFeedData.session?.let { userProfileServiceProvider.transformSession(it) }
-                subscributionData != null -> subscributionData.subscription?.let { userProfileServiceProvider.transformSubscription(it) }
+                subscriptionFeedData != null -> subscriptionFeedData.subscription?.let { userProfileServiceProvider.transformSubscription(it) }
                 else -> null
             }
         })

@@ -53,11 +53,11 @@ interface SettingsManager {
 
     fun isBiometricInitialSetupCompleted(): Boolean
 
-    fun saveBiomericInitialSetupCompleted(completed: Boolean, async: Boolean = true)
+    fun saveBiometricInitialSetupCompleted(completed: Boolean, async: Boolean = true)
 
     fun isBiometricEnabled(): Boolean
 
-    fun saveBiomericEnabled(enabled: Boolean, async: Boolean = true)
+    fun saveBiometricEnabled(enabled: Boolean, async: Boolean = true)
 
     fun isAccessControlOnboardCompleted(): Boolean
 

@@ -57,12 +57,12 @@ class SettingsManagerImpl(private val storage: Storage) : SettingsManager {
 
     override fun isBiometricInitialSetupCompleted(): Boolean = storage.retrieveBoolean(KEY_BIOMETRTIC_INITIAL_SETUP_COMPLETED)
 
-    override fun saveBiomericInitialSetupCompleted(completed: Boolean, async: Boolean) =
+    override fun saveBiometricInitialSetupCompleted(completed: Boolean, async: Boolean) =
         storage.store(KEY_BIOMETRTIC_INITIAL_SETUP_COMPLETED, completed, async)
 
     override fun isBiometricEnabled(): Boolean = storage.retrieveBoolean(KEY_BIOMETRTIC_ENABLED)
 
-    override fun saveBiomericEnabled(enabled: Boolean, async: Boolean) = storage.store(KEY_BIOMETRTIC_ENABLED, enabled, async)
+    override fun saveBiometricEnabled(enabled: Boolean, async: Boolean) = storage.store(KEY_BIOMETRTIC_ENABLED, enabled, async)
 
     override fun isAccessControlOnboardCompleted(): Boolean = storage.retrieveBoolean(KEY_ACCESS_CONTROL_ONBOARD_COMPLETED)
 

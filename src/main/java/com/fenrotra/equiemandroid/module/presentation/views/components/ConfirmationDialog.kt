@@ -61,7 +61,7 @@ class ConfirmationDialog(context: Context) : Dialog(context), View.OnClickListen
 
     /**
      * Either button dismisses the dialog. The positive button runs onAction first. If
-     * setOnNegtiveButtonClicked was not called, the negative button only dismisses the dialog.
+     * setOnNegativeButtonClicked was not called, the negative button only dismisses the dialog.
      */
     override fun onClick(v: View) {
         when (v.id) {
@@ -70,7 +70,7 @@ class ConfirmationDialog(context: Context) : Dialog(context), View.OnClickListen
                 dismiss()
             }
             R.id.negativeButton -> {
-                builder.onNegtiveButtonClicked.invoke()
+                builder.onNegativeButtonClicked.invoke()
             }
         }
 
@@ -84,7 +84,7 @@ class ConfirmationDialog(context: Context) : Dialog(context), View.OnClickListen
     class Builder(var context: Context) {
 
         internal lateinit var onAction: () -> Unit
-        internal lateinit var onNegtiveButtonClicked: () -> Unit
+        internal lateinit var onNegativeButtonClicked: () -> Unit
         internal var themeColor: Int? = null
         internal var title = "Confirm"
         internal var description = "Are you sure you want to perform that action"
@@ -94,8 +94,8 @@ class ConfirmationDialog(context: Context) : Dialog(context), View.OnClickListen
 
         fun setOnDialogListener(onAction: () -> Unit) = apply { this.onAction = onAction }
 
-        fun setOnNegtiveButtonClicked(onNegButtonClicked: () -> Unit) = apply {
-            this.onNegtiveButtonClicked = onNegButtonClicked
+        fun setOnNegativeButtonClicked(onNegButtonClicked: () -> Unit) = apply {
+            this.onNegativeButtonClicked = onNegButtonClicked
         }
 
         /**
@@ -104,8 +104,8 @@ class ConfirmationDialog(context: Context) : Dialog(context), View.OnClickListen
         fun create(): ConfirmationDialog {
             if (!::onAction.isInitialized)
                 throw RuntimeException("You have to use setOnDialogListener() for receive events")
-            if (!::onNegtiveButtonClicked.isInitialized)
-                onNegtiveButtonClicked = {}
+            if (!::onNegativeButtonClicked.isInitialized)
+                onNegativeButtonClicked = {}
 
             val dialog = ConfirmationDialog(context)
             dialog.builder = this
