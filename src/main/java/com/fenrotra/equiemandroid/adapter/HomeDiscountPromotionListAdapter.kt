@@ -26,8 +26,7 @@ class HomeDiscountPromotionListAdapter(onItemSelected: (item: DiscountPromotion)
     }
 
     override fun createBinding(parent: ViewGroup): DiscountPromotionCardBinding {
-        val binding = DiscountPromotionCardBinding.inflate(LayoutInflater.from(parent.context),parent,false)
-        return binding
+        return DiscountPromotionCardBinding.inflate(LayoutInflater.from(parent.context),parent,false)
     }
 
     override fun bind(binding: DiscountPromotionCardBinding, item: DiscountPromotion) {

@@ -372,16 +372,14 @@ internal class SwiftConnectSDKHID(
     fun checkNfcEligibility(context: Context): Boolean {
         val checkEligibility =
             MobileKeysApi.checkEligibility(context)
-        val nfcVerified = checkEligibility.nfcVerified()
-        return nfcVerified
+        return checkEligibility.nfcVerified()
     }
 
     @Throws(DeviceEligibilityException::class)
    fun checkBleEligibility(context: Context): Boolean {
         val checkEligibility =
             MobileKeysApi.checkEligibility(context)
-        val bleVerified = checkEligibility.bleVerified()
-        return bleVerified
+        return checkEligibility.bleVerified()
     }
 
     /**

@@ -159,7 +159,7 @@ class CalendarView : LinearLayout {
                         // The label views are slots, not fixed days. Slot 0 shows entry
                         // firstDayOfWeek - 1, wrapping after 7. With MONDAY (2), the slots show
                         // entries 1 to 6, then entry 0.
-                        abbr[it].text = namings[(it + properties.firstDayOfWeek - 1) % 7]
+                        abbr[it].text = namings[(it + properties.firstDayOfWeek - 1) % CalendarGridView.DAYS_IN_WEEK]
 
                         abbr[it].setTextColor(properties.abbreviationsLabelColor)
                         abbr[it].setTextAppearance(properties.weekDayTextAppearance)

@@ -20,8 +20,7 @@ class FileUtil {
             // The UUID keeps prefixes distinct, and createTempFile adds its own random part. A
             // null directory (external storage unavailable) falls back to the system temp
             // directory.
-            val file = File.createTempFile("avatar_${UUID.randomUUID()}_", actualExtension, directory)
-            return file
+            return File.createTempFile("avatar_${UUID.randomUUID()}_", actualExtension, directory)
         } catch (e: IOException) {
             Log.e("FileUtil", e.localizedMessage ?: "")
         }

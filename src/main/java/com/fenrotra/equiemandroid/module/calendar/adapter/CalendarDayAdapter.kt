@@ -57,7 +57,7 @@ internal class CalendarDayAdapter(
         private fun days(month: Calendar, firstDayOfWeek: Int): List<Calendar> {
             val start = (month.clone() as Calendar).apply {
                 set(Calendar.DAY_OF_MONTH, 1)
-                add(Calendar.DAY_OF_MONTH, -((get(Calendar.DAY_OF_WEEK) - firstDayOfWeek + 7) % 7))
+                add(Calendar.DAY_OF_MONTH, -((get(Calendar.DAY_OF_WEEK) - firstDayOfWeek + CalendarGridView.DAYS_IN_WEEK) % CalendarGridView.DAYS_IN_WEEK))
             }
             return (0 until WEEKS * CalendarGridView.DAYS_IN_WEEK).map { offset ->
                 (start.clone() as Calendar).apply { add(Calendar.DAY_OF_MONTH, offset) }
