@@ -193,7 +193,7 @@ public class ListItemSearchBindingImpl extends ListItemSearchBinding  {
                     resultItemHasThirdPartyUrl = resultItem.getHasThirdPartyUrl();
                     // read resultItem.price.centToDollarFormat(currencyCode)
                     if (resultItemHasPrice && currencyCode != null) {
-                        resultItemPriceText = com.fenrotra.equiemandroid.module.utils.extensions.CurrencyExtensionsKtKt.centToDollarFormat(resultItem.getPrice(), currencyCode);
+                        resultItemPriceText = com.fenrotra.equiemandroid.module.utils.extensions.CurrencyExtensionsKt.centToDollarFormat(resultItem.getPrice(), currencyCode);
                     }
                 }
         }
