@@ -180,7 +180,8 @@ class CommentsViewModel(
         val addedLatest = addedResult.value?.contentIfNotHandled
         val loadedLatest = loadedResult.value?.contentIfNotHandled
 
-        // An empty list or a manual refresh starts over from the loaded page; loading more appends it.
+        // An empty list, or a manual refresh's own load, starts over from the loaded page; loading
+        // more appends it.
         val oldList = comments.value?.peekContent()?.data.orEmpty().let {
             when {
                 it.isEmpty() || (refreshState.value?.isManual == true && loadedLatest != null) -> {

@@ -43,9 +43,9 @@ class CompanySearchViewModel(
 
     private val searchCompanies: LiveData<LiveEvent<Resource<PagedListQueryResult<List<Company>>>>> = onSearchCompanies.switchMap { event ->
         val term = event.contentIfNotHandled ?: ""
-        // Reads nextPageCursor when the event arrives, unless the first page is loading. A null cursor requests the first page, and
-        // a cursor kept from the last success requests the next page. destination must be assigned
-        // before any search is posted.
+        // Reads nextPageCursor when the event arrives, unless the first page is loading. A null
+        // cursor requests the first page, and a cursor kept from the last success requests the
+        // next page. destination must be assigned before any search is posted.
         return@switchMap repository.searchCompanies(
             destination.gatewayUrl ?: "",
             SiteId(destination.uuid),
