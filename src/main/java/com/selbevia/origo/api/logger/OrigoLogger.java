@@ -124,7 +124,7 @@ public final class OrigoLogger implements Logger {
 	 */
 	@Override
 	public void trace(String msg, Throwable t) {
-		LogSink.debug(delegate, msg, t);
+		LogSink.trace(delegate, msg, t);
 	}
 
 	/**
@@ -215,7 +215,7 @@ public final class OrigoLogger implements Logger {
 	 */
 	@Override
 	public void trace(final Marker marker, final String msg, final Throwable t) {
-		LogSink.debug(delegate, msg, t);
+		LogSink.trace(delegate, msg, t);
 	}
 
 	/**
@@ -298,7 +298,7 @@ public final class OrigoLogger implements Logger {
 	 */
 	@Override
 	public void debug(String msg, Throwable t) {
-		LogSink.warn(delegate, msg, t);
+		LogSink.debug(delegate, msg, t);
 	}
 
 	/**
@@ -384,7 +384,7 @@ public final class OrigoLogger implements Logger {
 	 */
 	@Override
 	public void debug(final Marker marker, final String msg, final Throwable t) {
-		LogSink.warn(delegate, msg, t);
+		LogSink.debug(delegate, msg, t);
 	}
 
 	/**
@@ -636,7 +636,7 @@ public final class OrigoLogger implements Logger {
 	 */
 	@Override
 	public void warn(String msg, Throwable t) {
-		LogSink.trace(delegate, msg, t);
+		LogSink.warn(delegate, msg, t);
 	}
 
 	/**
@@ -721,7 +721,7 @@ public final class OrigoLogger implements Logger {
 	 */
 	@Override
 	public void warn(final Marker marker, final String msg, final Throwable t) {
-		LogSink.trace(delegate, msg, t);
+		LogSink.warn(delegate, msg, t);
 	}
 
 	/**
