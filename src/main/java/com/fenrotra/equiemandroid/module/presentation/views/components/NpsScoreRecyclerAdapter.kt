@@ -51,8 +51,8 @@ internal class NpsScoreRecyclerAdapter(
             score = position
             // Every item up to the new score may change fill, so the whole list is rebound.
             notifyDataSetChanged()
-            // Listeners get position + 1, so tapping the first item reports 1 whatever its label.
-            feedbackScoreSelectedListener?.onScoreSelected(score + 1)
+            // Listeners get the tapped item's label, the score it shows.
+            feedbackScoreSelectedListener?.onScoreSelected(itemList[position].toInt())
         }
     }
 
