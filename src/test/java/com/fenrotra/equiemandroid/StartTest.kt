@@ -40,6 +40,11 @@ class StartTest : AppTest() {
     }
 
     @Test
+    fun aUserOfARegistrationTypeTheAppDoesNotListLogsIn() {
+        assertTrue(logIn(launch(), "lee@harbour.example", "harbour-pass-8") is MainActivity)
+    }
+
+    @Test
     fun aWrongPasswordStaysOnTheLogInScreenWithTheServersMessage() {
         val activity = logIn(launch(), "alex@harbour.example", "not-the-password")
 

@@ -57,8 +57,8 @@ internal suspend fun UserProfileServiceProvider.fetchProfileBody(
                 paymentGatewayCustomerId =
                     profile.paymentGatewayCustomerId
 
-                // No current destination gives a default UserPermission. An unmatched registration
-                // type makes valueOf throw, and that exception is not caught here.
+                // No current destination gives a default UserPermission. A registration type the
+                // app doesn't list (UNKNOWN__ among them) is NONE.
                 permissions =
                     users.currentDestination?.let { currentDestination ->
                         UserPermission(
@@ -66,9 +66,9 @@ internal suspend fun UserProfileServiceProvider.fetchProfileBody(
                             currentDestination.permissions.canSubscribeToNotifications,
                             currentDestination.permissions.readComments,
                             currentDestination.permissions.writeComments,
-                            UserPermissionType.valueOf(
-                                currentDestination.registrationType.rawValue
-                            )
+                            UserPermissionType.values().find {
+                                it.name == currentDestination.registrationType.rawValue
+                            } ?: UserPermissionType.NONE
                         )
                     } ?: UserPermission()
 

@@ -186,8 +186,7 @@ class FetchProfileWorker(context: Context, workerParams: WorkerParameters) :
                         )
                     )
                 }
-                // This is saved before permissions and widgets, whose valueOf calls can throw and
-                // fail the worker.
+                // This is saved before widgets, whose valueOf call can throw and fail the worker.
                 profileManager.save(Integrations(integrationsList), false)
 
                 // User permissions
@@ -198,9 +197,10 @@ class FetchProfileWorker(context: Context, workerParams: WorkerParameters) :
                         canSubscribeToNotifications = currentDestination.permissions.canSubscribeToNotifications,
                         readComments = currentDestination.permissions.readComments,
                         writeComments = currentDestination.permissions.writeComments,
-                        type = UserPermissionType.valueOf(
-                            currentDestination.registrationType.rawValue
-                        )
+                        // A registration type the app doesn't list (UNKNOWN__ among them) is NONE.
+                        type = UserPermissionType.values().find {
+                            it.name == currentDestination.registrationType.rawValue
+                        } ?: UserPermissionType.NONE
                     )
                 } else {
                     // With no current destination, the default permissions are saved.
