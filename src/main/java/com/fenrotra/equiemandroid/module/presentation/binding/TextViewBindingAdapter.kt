@@ -123,8 +123,8 @@ fun TextView.orderStatusToString(isDelivery: Boolean, status: String, displayAdd
 
     text = buildString {
         // For example, status "READY" looks up "ready_order_status_description". If no string has
-        // that name, getIdentifier returns 0 and getString throws Resources.NotFoundException.
-        append(context.resources.getString(descriptionId))
+        // that name, getIdentifier returns 0 and the status has no description.
+        if (descriptionId != 0) append(context.resources.getString(descriptionId))
 
         // The address text and its leading space are added only when displayAddress is not empty.
         if (displayAddress.isNotEmpty()) {
