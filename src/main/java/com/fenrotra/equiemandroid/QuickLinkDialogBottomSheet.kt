@@ -20,6 +20,14 @@ class QuickLinkDialogBottomSheet(
     private val onQuickLinkSelected: (Quicklink) -> Unit
 ) : BottomSheetDialogFragment() {
 
+    /** The fragment manager recreates a shown sheet without its links and callback: that copy closes. */
+    constructor() : this(emptyList(), 0, {})
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.quick_link_dialog_bottom_sheet, container, false)
 

@@ -160,6 +160,18 @@ class AccessScreensJobsTest : AppTest() {
     }
 
     @Test
+    fun gallagherSecondFactorIsAskedAgainAfterARotation() {
+        openSystem("Gallagher")
+        host.window.decorView.clickText("Request access")
+        waitFor { "Use passcode" in latestDialogTexts() }
+
+        host = recreate(host) as MainActivity
+        waitFor { host.current() is GallagherFragment && "Use passcode" in latestDialogTexts() }
+        ShadowDialog.getLatestDialog().window!!.decorView.clickText("Use passcode")
+        waitFor { "Harbour Tower" in host.shown() }
+    }
+
+    @Test
     fun openpathIsProvisioned() {
         openSystem("Openpath")
         assertTrue(host.current() is OpenpathFragment)

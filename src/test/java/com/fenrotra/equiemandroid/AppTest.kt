@@ -78,6 +78,9 @@ abstract class AppTest {
         return open(MainActivity::class.java, intent)
     }
 
+    /** As a rotation: [activity] is destroyed and a new one restored from its saved state. */
+    fun recreate(activity: Activity): Activity = controllers.first { it.get() === activity }.recreate().get()
+
     /**
      * The activity that [activity] started, when it finished itself for it; otherwise [activity].
      */

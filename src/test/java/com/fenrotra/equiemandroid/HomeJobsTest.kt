@@ -73,6 +73,17 @@ class HomeJobsTest : AppTest() {
     }
 
     @Test
+    fun quickLinksSheetClosesWhenTheActivityIsRecreated() {
+        // The seed's two links leave "View all" hidden; its click opens the sheet all the same.
+        host.current()!!.requireView().findViewById<View>(R.id.quickLinksViewAllButton).performClick()
+        runApp { "Report a fault" in latestDialogTexts() }
+
+        host = recreate(host) as MainActivity
+        runApp { host.current() is HomeFragment && "Cafe menu" in host.shown() }
+        assertTrue(latestDialogTexts().isEmpty())
+    }
+
+    @Test
     fun popularOrderAgainAndTrendingShowTheirItemsAndAProductIsOrderedAgain() {
         runApp { listOf("Popular", "Order again", "Trending").all { sectionRows(it).isNotEmpty() } }
         assertTrue(sectionRows("Popular").first().shownTexts().containsAll(listOf("Flat white", "Quay Cafe")))

@@ -19,7 +19,18 @@ class GallagherSecondFactorAuthenticationBottomSheet(
     const val TAG = "GallagherSecondFactorAuthenticationBottomSheet"
   }
 
+  /**
+   * The fragment manager recreates a shown sheet without its callbacks: that copy closes, and the
+   * host asks again from its provision status.
+   */
+  constructor() : this({}, {}, {})
+
   private val binding: GallagherSecondFactorBottomSheetBinding by viewBinding(GallagherSecondFactorBottomSheetBinding::bind)
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    if (savedInstanceState != null) dismiss()
+  }
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
     return inflater.inflate(R.layout.gallagher_second_factor_bottom_sheet, container, false)
