@@ -282,7 +282,7 @@ public class b extends supportsSeamless {
             opCountB = (opCountA + 99) % 128;
             long j;
             if(opCountB % 2 != 0) {
-                j = until - Long.MAX_VALUE;
+                j = until & Long.MAX_VALUE;
             } else {
                 j = until & Long.MAX_VALUE;
             }
